@@ -1,0 +1,59 @@
+package app.addresses;
+
+import android.util.Log;
+
+import ir.fenvedex.belemini.model.Address;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Receives the address list for MyAddressesFragment and adds it to the fragment's addresses.
+ */
+public final class AddressListCallback implements d6.h {
+    public final MyAddressesFragment fragment;
+
+    public AddressListCallback(MyAddressesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void e(d6.e_2 call, Throwable t) {
+        final f.f_2 waitDialog = this.fragment.waitDialog;
+        if (waitDialog == null) {
+            b5.f_2.h("wait");
+            throw null;
+        }
+        waitDialog.dismiss();
+        final String message = t.getMessage();
+        b5.f_2.b(message);
+        Log.e("onFailure", message);
+    }
+
+    @Override
+    public void m(d6.e_2 call, d6.s0_2 response) {
+        Object body = response.b;
+        // The body is cast to List below; a body of any other type throws ClassCastException.
+        if (response.a.n() && body != null) {
+            final f.f_2 waitDialog = this.fragment.waitDialog;
+            if (waitDialog == null) {
+                b5.f_2.h("wait");
+                throw null;
+            }
+            waitDialog.dismiss();
+            // An empty result leaves the list and the adapter untouched. A non-empty one is
+            // appended and never replaces entries, so anything already in the list stays alongside
+            // it.
+            if (!((List) body).isEmpty()) {
+                final ArrayList<Address> addresses = this.fragment.addresses;
+                addresses.addAll((List) body);
+                final d1.f0_2 adapter = this.fragment.adapter;
+                if (adapter == null) {
+                    b5.f_2.h("adapter");
+                    throw null;
+                }
+                adapter.c();
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.addresses;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.api.AccountApi;
+import app.network.ApiClient;
+
+/**
+ * Delete button of the edit dialog. The delete request goes out on the first click, with no
+ * confirmation step.
+ */
+public final class DeleteAddressClickListener implements View.OnClickListener {
+    public final MyAddressesFragment fragment;
+    public final int addressId;
+    public final f.f_2 dialog;
+
+    public DeleteAddressClickListener(int addressId, f.f_2 dialog, MyAddressesFragment fragment) {
+        this.fragment = fragment;
+        this.addressId = addressId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        Dialog waitDialog = this.fragment.waitDialog;
+        if (waitDialog == null) {
+            b5.f_2.h("wait");
+            throw null;
+        }
+        // OrderResultCallback with type 0 hides this wait dialog on every outcome, and closes the
+        // edit dialog only on success.
+        waitDialog.show();
+        Object create = ApiClient.getRetrofit().d(AccountApi.class);
+        b5.f_2.d(create, "create(...)");
+        ((AccountApi)create).deleteAddress(this.addressId).n(new OrderResultCallback(0, this.dialog, this.fragment));
+    }
+}

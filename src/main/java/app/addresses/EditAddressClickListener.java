@@ -1,0 +1,79 @@
+package app.addresses;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import app.api.AccountApi;
+import app.network.ApiClient;
+
+/**
+ * Handles the confirm button of the edit dialog. It validates like the add handler, then updates
+ * the address with addressId; no user id is read.
+ */
+public final class EditAddressClickListener implements View.OnClickListener {
+    public final MyAddressesFragment fragment;
+    public final int addressId;
+    public final f.f_2 dialog;
+    public final AppCompatEditText nameInput;
+    public final AppCompatEditText postalCodeInput;
+    public final AppCompatEditText addressInput;
+    public final AppCompatSpinner stateSpinner;
+    public final AppCompatSpinner citySpinner;
+
+    public EditAddressClickListener(AppCompatEditText postalCodeInput, AppCompatEditText addressInput, AppCompatEditText nameInput, MyAddressesFragment myAddressesFragment, int n, AppCompatSpinner stateSpinner, AppCompatSpinner citySpinner, f.f_2 dialog) {
+        super();
+        this.nameInput = nameInput;
+        this.postalCodeInput = postalCodeInput;
+        this.addressInput = addressInput;
+        this.fragment = myAddressesFragment;
+        this.addressId = n;
+        this.stateSpinner = stateSpinner;
+        this.citySpinner = citySpinner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Fields are checked in the order postal code, address, name. Only the first empty field
+        // gets an error, and the method returns before any request.
+        CharSequence text = j5.e_2.K(String.valueOf(this.postalCodeInput.getText())).toString();
+        boolean b = text.length() == 0;
+        if (b) {
+            this.postalCodeInput.setError("\u06a9\u062f \u067e\u0633\u062a\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
+            return;
+        }
+        CharSequence text2 = j5.e_2.K(String.valueOf(this.addressInput.getText())).toString();
+        boolean b2 = text2.length() == 0;
+        if (b2) {
+            this.addressInput.setError("\u0622\u062f\u0631\u0633 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
+            return;
+        }
+        CharSequence charSequence2 = j5.e_2.K(String.valueOf(this.nameInput.getText())).toString();
+        boolean b3 = charSequence2.length() == 0;
+        if (b3) {
+            this.nameInput.setError("\u0646\u0627\u0645 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
+            return;
+        }
+        // The values sent are the raw field text, not the j5.e_2.K result that the checks used.
+        final String string = String.valueOf(this.nameInput.getText());
+        // Both spinners need a selected item; getSelectedItem() is null otherwise and toString()
+        // throws.
+        final String s = this.stateSpinner.getSelectedItem().toString();
+        final String s2 = this.citySpinner.getSelectedItem().toString();
+        final String string2 = String.valueOf(this.addressInput.getText());
+        final String string3 = String.valueOf(this.postalCodeInput.getText());
+        // OrderResultCallback with type 1 dismisses this wait dialog on every outcome.
+        final Dialog waitDialog = this.fragment.waitDialog;
+        if (waitDialog == null) {
+            b5.f_2.h("wait");
+            throw null;
+        }
+        waitDialog.show();
+        final Object create = ApiClient.getRetrofit().d(AccountApi.class);
+        b5.f_2.d(create, "create(...)");
+        ((AccountApi)create).editAddress(this.addressId, string, s, s2, string2, string3).n(new OrderResultCallback(1, this.dialog, this.fragment));
+    }
+}

@@ -1,0 +1,42 @@
+package app.addresses;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import ir.fenvedex.belemini.R;
+
+/**
+ * Screen with one confirm button; its click action is the n_2 listener built with code 6.
+ */
+public final class SuccessOrderFragment extends androidx.fragment.app.q_2 {
+
+    @Override
+    public final void r(Bundle bundle) {
+        super.r(bundle);
+        M();
+    }
+
+    @Override
+    public final View s(LayoutInflater inflater, ViewGroup container) {
+        b5.f_2.e(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_success_order, container, false);
+    }
+
+    @Override
+    public final void A(View view) {
+        b5.f_2.e(view, "view");
+        final Window window = this.L().getWindow();
+        b5.f_2.b(window);
+        // The flag goes on the activity's window and is not cleared when this fragment is left.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        final View viewById = view.findViewById(R.id.btn_confirm_success_order);
+        b5.f_2.d(viewById, "findViewById(...)");
+        ((AppCompatButton) viewById).setOnClickListener(new com.google.android.material.datepicker.n_2(6, this));
+    }
+}

@@ -1,0 +1,4 @@
+package app.generator;
+
+public abstract class SequenceBase extends com.bumptech.glide.d_2 {
+}

@@ -1,0 +1,48 @@
+package app.list;
+
+import android.util.Log;
+
+import d6.s0_2;
+
+import ir.fenvedex.belemini.model.Result;
+
+import app.addresses.EditOrderFragment;
+
+/**
+ * After an order item update comes back without an error, reloads the same order through the
+ * EditOrderFragment host's orderId.
+ */
+public final class ReloadCallback implements d6.h {
+    // every mode handles the response the same way
+    public final int mode;
+    public final ProductListAdapter adapter;
+
+    public ReloadCallback(ProductListAdapter productListAdapter, int mode) {
+        this.mode = mode;
+        this.adapter = productListAdapter;
+    }
+
+    /**
+     * Reloads only when response.a.n() is true, the body is non-null and its error flag is false.
+     * Failures are only logged.
+     */
+    @Override
+    public final void m(d6.e_2 call, s0_2 response) {
+        if (response.a.n()) {
+            Object obj = response.b;
+            if (obj != null) {
+                Result result = (Result) obj;
+                if (!result.getError()) {
+                    ((EditOrderFragment) this.adapter.host).loadOrder(((EditOrderFragment) this.adapter.host).orderId);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void e(d6.e_2 call, Throwable t) {
+        String message = t.getMessage();
+        b5.f_2.b(message);
+        Log.e("onFailure", message);
+    }
+}

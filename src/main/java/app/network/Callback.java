@@ -1,0 +1,6 @@
+package app.network;
+
+public interface Callback {
+
+    void accept(Object result);
+}

@@ -1,0 +1,8 @@
+package app.network;
+
+import fetching.FetchResult;
+
+public interface Provider {
+
+    FetchResult fetch();
+}
