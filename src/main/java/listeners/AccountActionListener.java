@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import api.AccountApi;
-import handlers.ActivityCallback;
+import callbacks.ActivityCallback;
 import ir.fenvedex.belemini.AccountActivity;
 import ir.fenvedex.belemini.model.Product;
 import network.ApiClient;
@@ -40,7 +40,7 @@ public final class AccountActionListener implements View.OnClickListener {
 				final AccountActivity activity = (AccountActivity) context;
 				final AppCompatTextView btnResend = (AppCompatTextView) this.view;
 				final String phone = activity.pendingName;
-				activity.wait.show();
+				activity.waitDialog.show();
 				final AccountApi service = ApiClient.getClient().create(AccountApi.class);
 				service.sendCode(phone).enqueue(new ActivityCallback(23,
 						activity));
@@ -61,7 +61,7 @@ public final class AccountActionListener implements View.OnClickListener {
 				if (!String.valueOf(editCode.getText())
 						.equals(activity.pendingPhone)) return;
 				final String phone = activity.pendingName;
-				activity.wait.show();
+				activity.waitDialog.show();
 				final AccountApi service = ApiClient.getClient().create(AccountApi.class);
 				service.confirmCode(phone).enqueue(new LoginCallback(activity, phone, 0));
 				return;

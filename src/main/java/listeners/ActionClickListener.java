@@ -10,7 +10,7 @@ import ir.fenvedex.belemini.AccountActivity;
 import ir.fenvedex.belemini.model.Product;
 import java.util.Locale;
 import network.ApiClient;
-import products.CartUpdateCallback;
+import app.list.TypedDispatcher;
 import app.list.ProductAdapter;
 import app.list.ProductListAdapter;
 import app.list.ProductViewHolder;
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AccountActivity context = (AccountActivity) arg1;
                 String phone = (String) arg2;
                 f.f_2 dialog = (f.f_2) arg3;
-                context.wait.show();
+                context.waitDialog.show();
                 AccountApi service = ApiClient.getClient().create(AccountApi.class);
                 service.sendCode(phone).enqueue(new LoginCallback(context, phone, 3));
                 dialog.dismiss();
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int count = Integer.parseInt(viewHolder.counterText.getText().toString());
                     AccountApi service = ApiClient.getClient().create(AccountApi.class);
                     service.addToCart(userId, productId, count)
-                            .enqueue(new CartUpdateCallback(0, adapter));
+                            .enqueue(new TypedDispatcher(0, adapter));
                 } else {
                     adapter.showToast("\u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u0634\u0648\u06cc\u062f");
                 }
@@ -99,13 +99,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductAdapter adapter = (ProductAdapter) arg1;
                 Product product = (Product) arg2;
                 ProductViewHolder2 viewHolder2 = (ProductViewHolder2) arg3;
-                int actionType = adapter.listMode;
+                int actionType = adapter.itemType;
                 int productId = product.getProductID();
                 int count = Integer.parseInt(viewHolder2.counterText.getText().toString());
                 int price = product.getPrice();
                 AccountApi service = ApiClient.getClient().create(AccountApi.class);
                 service.updateOrder(actionType, productId, count, price)
-                        .enqueue(new CartUpdateCallback(1, adapter));
+                        .enqueue(new TypedDispatcher(1, adapter));
                 break;
             }
         }

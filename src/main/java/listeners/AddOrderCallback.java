@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.addresses.SuccessDialog;
+import app.addresses.SuccessOrderFragment;
 import r4.CollectionsKt;
 
 public final class AddOrderCallback implements Callback {
@@ -74,7 +74,7 @@ public final class AddOrderCallback implements Callback {
                 if (response.rawResponse.isSuccessful()) {
                     Object body = response.body;
                     if (body != null && !((Result) body).getError()) {
-                        new SuccessDialog().showDialog(activity.getSupportFragmentManager());
+                        new SuccessOrderFragment().show(activity.getSupportFragmentManager());
                     }
                 }
                 return;
@@ -86,12 +86,12 @@ public final class AddOrderCallback implements Callback {
                 if (response.rawResponse.isSuccessful() && body != null) {
                     Result result = (Result) body;
                     if (!result.getError()) {
-                        activity.editTextCoupon.setEnabled(false);
+                        activity.editCoupon.setEnabled(false);
                         activity.buttonCoupon.setEnabled(false);
                         activity.addressId = Integer.parseInt(result.getMessage2());
                         double percent = Double.parseDouble(result.getMessage());
                         double percentValue = Double.parseDouble(result.getMessage());
-                        activity.percent2Prop.value = percentValue;
+                        activity.discountProp.value = percentValue;
                         double fee = activity.getTotalAmount2() * 0.02;
                         double discount = activity.getTotalAmount2() * percent;
                         LayoutInflater layoutInflater = activity.getLayoutInflater();
@@ -105,7 +105,7 @@ public final class AddOrderCallback implements Callback {
                         toast.setDuration(1);
                         toast.setView(toastView);
                         toast.show();
-                        activity.couponApplied = true;
+                        activity.couponFlag = true;
                         activity.layoutPrice3.setVisibility(0);
                         activity.layoutPrice4.setVisibility(0);
                         activity.textViewPrice3.setText(AddOrderActivity.formatPrice((int) discount)
@@ -121,7 +121,7 @@ public final class AddOrderCallback implements Callback {
                         }
                     } else {
                         activity.showToast("\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a.");
-                        activity.editTextCoupon.setText("");
+                        activity.editCoupon.setText("");
                     }
                 }
                 return;
@@ -133,7 +133,7 @@ public final class AddOrderCallback implements Callback {
                     activity.waitDialog.dismiss();
                     List<Address> addresses = (List<Address>) body;
                     if (!addresses.isEmpty()) {
-                        activity.hasAddress = true;
+                        activity.couponApplied = true;
                         activity.addresses = addresses;
                         ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addresses));
                         Iterator<Address> iterator = addresses.iterator();
@@ -145,7 +145,7 @@ public final class AddOrderCallback implements Callback {
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         activity.spinnerAddress.setAdapter(adapter);
                     } else {
-                        activity.hasAddress = false;
+                        activity.couponApplied = false;
                         activity.textViewAddressDesc.setTextColor(
                                 activity.getResources().getColor(R.color.red, activity.getTheme()));
                         activity.textViewAddressDesc.setText(

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import api.AccountApi;
 import api.PaymentApi;
 import checks.NullChecks;
-import delegates.ActivityCallback;
-import http.ApiCall;
+import callbacks.ActivityCallback;
+import retrofit2.Call;
 import network.ApiClient;
 import reflection.PropertyRef;
 
@@ -62,7 +62,7 @@ public final class AddOrderClickListener implements View.OnClickListener {
                 return;
             default:
                 AddOrderActivity addOrderActivity3 = this.activity;
-                ActivityCallback activityCallback = addOrderActivity3.totalAmountProp;
+                ActivityCallback activityCallback = addOrderActivity3.addressIdProp;
                 // Nothing is sent until couponApplied is true.
                 if (!addOrderActivity3.couponApplied) {
                     addOrderActivity3.showToast("ابتدا آدرس را وارد نمایید.");
@@ -88,7 +88,7 @@ public final class AddOrderClickListener implements View.OnClickListener {
                         NullChecks.throwUninitialized("api");
                         throw null;
                     }
-                    ApiCall<PaymentResponse> pay = paymentApi.pay(paymentRequest);
+                    Call<PaymentResponse> pay = paymentApi.pay(paymentRequest);
                     NullChecks.checkNotNull(pay);
                     // AddOrderCallback with type 3 receives the payment reply.
                     pay.enqueue(new AddOrderCallback(addOrderActivity3, 3));

@@ -131,7 +131,7 @@ public final class LoginCallback implements ApiCallback {
                     return;
                 }
                 return;
-            case 1:
+            case 1: {
                 Object body2 = response.body;
                 if (!response.raw.isSuccessful() || body2 == null) {
                     return;
@@ -189,6 +189,7 @@ public final class LoginCallback implements ApiCallback {
                     NullChecks.throwUninitialized("textViewPhoneAccount");
                     throw null;
                 }
+            }
             case 2:
                 Object body3 = response.body;
                 // Type 2 dismisses the dialog only on this failure path. The body's message is

@@ -10,9 +10,9 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.media.DialogBuilder;
+import app.media.ResultHandler;
 import f.AlertDialog;
-import f.AlertParams;
+import ui.AlertParams;
 
 import ir.fenvedex.belemini.MainActivity;
 import ir.fenvedex.belemini.R;
@@ -35,14 +35,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0: {
                 int flag = MainActivity.NO_FLAG;
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_filter, null);
-                DialogBuilder builder = new DialogBuilder(activity);
-                builder.setView(dialogView);
-                ((AlertParams) builder.params).mCancelable = true;
+                ResultHandler builder = new ResultHandler(activity);
+                builder.setCustomView(dialogView);
+                ((AlertParams) builder.target).cancelable = true;
                 AppCompatTextView newest = dialogView.findViewById(R.id.tv_newest_filter_dialog);
                 AppCompatTextView bestSeller = dialogView.findViewById(R.id.tv_best_seller_filter_dialog);
                 AppCompatTextView lowestPrice = dialogView.findViewById(R.id.tv_lowest_price_filter_dialog);
                 AppCompatTextView highestPrice = dialogView.findViewById(R.id.tv_highest_price_filter_dialog);
-                AlertDialog dialog = builder.create();
+                AlertDialog dialog = builder.build();
                 newest.setOnClickListener(new FilterOptionClickListener(activity, dialog, 0));
                 bestSeller.setOnClickListener(new FilterOptionClickListener(activity, dialog, 1));
                 lowestPrice.setOnClickListener(new FilterOptionClickListener(activity, dialog, 2));

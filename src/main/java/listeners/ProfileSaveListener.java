@@ -32,7 +32,7 @@ public final class ProfileSaveListener implements View.OnClickListener {
         final int userId = (int) com.orhanobut.hawk.d_2.a.k("user_id");
         final String firstName = String.valueOf(nameField.getText());
         final String lastName = String.valueOf(familyField.getText());
-        activity.wait.show();
+        activity.waitDialog.show();
         final AccountApi service = ApiClient.getClient().create(AccountApi.class);
         service.updateProfile(userId, firstName, lastName)
                 .enqueue(new ProfileUpdateCallback(firstName, lastName, activity, 8));

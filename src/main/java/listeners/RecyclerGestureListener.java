@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.addresses.AddressItemTouchListener;
 
@@ -25,12 +25,12 @@ public final class RecyclerGestureListener extends GestureDetector.SimpleOnGestu
         float y = e.getY();
         View child = recyclerView.findChildViewUnder(x, y);
         if (child != null && itemListener.listener != null) {
-            ViewHolder holder = RecyclerView.getChildViewHolderInt(child);
+            ViewHolder holder = recyclerView.getChildViewHolder(child);
             if (holder != null) {
-                RecyclerView owner = holder.mOwnerRecyclerView;
+                RecyclerView owner = (RecyclerView) holder.itemView.getParent();
                 if (owner != null) {
                     // Looks up the adapter position of the pressed item.
-                    owner.getAdapterPositionInRecyclerView(holder);
+                    owner.getChildAdapterPosition(holder.itemView);
                 }
             }
         }

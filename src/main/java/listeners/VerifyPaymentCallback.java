@@ -8,7 +8,7 @@ import d6.Call;
 import d6.Callback;
 import d6.Response;
 
-import e6.ApiClient;
+import network.ApiClient;
 
 import ir.fenvedex.belemini.AddOrderActivity;
 import ir.fenvedex.belemini.model.Result;
@@ -16,7 +16,7 @@ import ir.fenvedex.belemini.model.VerifyResponse;
 
 import j5.StringsKt;
 
-import n4.AccountApi;
+import api.AccountApi;
 
 public final class VerifyPaymentCallback implements Callback {
     // Selects which request this callback handles.
@@ -57,7 +57,7 @@ public final class VerifyPaymentCallback implements Callback {
                 if (response.rawResponse.isSuccessful() && result != null) {
                     if (!result.getError()) {
                         try {
-                            Integer storedUserId = (Integer) Hawk.hawkFacade.get("user_id");
+                            Integer storedUserId = (Integer) Hawk.get("user_id");
                             int userId = storedUserId != null ? storedUserId.intValue() : -1;
                             Long parsedPrice = AddOrderActivity.parsePrice(activity.textViewPrice4.getText().toString());
                             int price = parsedPrice != null ? (int) parsedPrice.longValue() : 0;

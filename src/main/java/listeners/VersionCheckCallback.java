@@ -9,18 +9,18 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.media.DialogBuilder;
+import app.media.ResultHandler;
 import d6.Call;
 import d6.Callback;
 import d6.Response;
-import e6.ApiClient;
+import network.ApiClient;
 import f.AlertDialog;
-import f.AlertParams;
+import ui.AlertParams;
 
 import ir.fenvedex.belemini.MainActivity;
 import ir.fenvedex.belemini.R;
 
-import n4.AccountApi;
+import api.AccountApi;
 
 public final class VersionCheckCallback implements Callback {
     // Selects which request this callback handles.
@@ -68,12 +68,12 @@ public final class VersionCheckCallback implements Callback {
                                 .getPackageInfo(activity.getPackageName(), 0).versionName;
                         if (!String.valueOf(body).equals(versionName)) {
                             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_version, null);
-                            DialogBuilder builder = new DialogBuilder(activity);
-                            builder.setView(dialogView);
-                            ((AlertParams) builder.params).mCancelable = false;
+                            ResultHandler builder = new ResultHandler(activity);
+                            builder.setCustomView(dialogView);
+                            ((AlertParams) builder.target).cancelable = false;
                             AppCompatButton downloadButton = dialogView.findViewById(R.id.btn_download_version_dialog);
                             AppCompatButton cancelButton = dialogView.findViewById(R.id.btn_cancel_version_dialog);
-                            AlertDialog dialog = builder.create();
+                            AlertDialog dialog = builder.build();
                             downloadButton.setOnClickListener(new MainMenuClickListener(activity, 1));
                             cancelButton.setOnClickListener(new FilterOptionClickListener(dialog, activity));
                             dialog.setCancelable(false);

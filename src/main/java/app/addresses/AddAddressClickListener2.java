@@ -6,9 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import app.api.AccountApi;
-import app.callbacks.ResponseCallback;
-import app.network.ApiClient;
+import api.AccountApi;
+import network.ApiClient;
 
 import com.orhanobut.hawk.Hawk;
 
@@ -60,7 +59,7 @@ public final class AddAddressClickListener2 implements View.OnClickListener {
         }
         // The value stored under "user_id" must be a Number, or the cast below throws
         // ClassCastException.
-        Object o = Hawk.a.k("user_id");
+        Object o = Hawk.get("user_id");
         b5.f_2.d(o, "get(...)");
         final int n = ((Number)o).intValue();
         // The request sends the raw field text, not the j5.e_2.K result that the checks used.
@@ -78,8 +77,8 @@ public final class AddAddressClickListener2 implements View.OnClickListener {
             throw null;
         }
         waitDialog.show();
-        final Object create = ApiClient.getRetrofit().d(AccountApi.class);
+        final Object create = ApiClient.getClient().create(AccountApi.class);
         b5.f_2.d(create, "create(...)");
-        ((AccountApi)create).addAddress(n, string, s, s2, string2, string3).n(new ResponseCallback(this.fragment, n, this.dialog, 3));
+        ((AccountApi)create).addAddress(n, string, s, s2, string2, string3).enqueue(new OrderResultCallback(3, this.dialog, this.fragment));
     }
 }

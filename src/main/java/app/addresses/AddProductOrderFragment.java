@@ -89,7 +89,7 @@ public final class AddProductOrderFragment extends q_2 {
         dispatcher.a(lifecycleOwner, new d0_2(this));
 
         E();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(E(), 2));
 
         recyclerView.setAdapter(
                 adapter = new ProductAdapter(E(), products, D(), orderId)
@@ -106,10 +106,10 @@ public final class AddProductOrderFragment extends q_2 {
         Dialog wait = this.loadingDialog;
         wait.show();
 
-        Object create = ApiClient.getRetrofit().d(AccountApi.class);
+        Object create = ApiClient.getClient().create(AccountApi.class);
         (
                 (AccountApi) create
-        ).getProducts().n(new TypedDispatcher(7, this));
+        ).getProducts().enqueue(new TypedDispatcher(7, this));
     }
 
     @Override

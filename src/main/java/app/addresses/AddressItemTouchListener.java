@@ -40,17 +40,17 @@ public final class AddressItemTouchListener implements d1.r0_2 {
     @Override
     public boolean a(RecyclerView rv, MotionEvent e) {
         b5.f_2.e(e, "e");
-        View view = rv.A(e.getX(), e.getY());
+        View view = rv.findChildViewUnder(e.getX(), e.getY());
         // Acts only when the touch lands on a child view and the gesture detector returns true for
         // the event.
         if (view != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
-            d1.f1_2 holder = RecyclerView.J(view);
+            d1.f1_2 holder = (d1.f1_2) rv.getChildViewHolder(view);
             // n stays -1 when the view has no holder or the holder's r field is null.
             int n = -1;
             if (holder != null) {
-                RecyclerView recyclerView = holder.r;
+                RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
                 if (recyclerView != null) {
-                    n = recyclerView.G(holder);
+                    n = recyclerView.getChildAdapterPosition(holder.itemView);
                 }
             }
             Context context = this.listener.fragment.E();
@@ -64,7 +64,7 @@ public final class AddressItemTouchListener implements d1.r0_2 {
             final View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_edit_address, null);
             final ResultHandler resultHandler = new ResultHandler(context);
             resultHandler.setCustomView(inflate);
-            ((f.b_2)resultHandler.target).f = true;
+            ((ui.AlertParams) resultHandler.target).cancelable = true;
             final View viewById = inflate.findViewById(R.id.btn_edit_address);
             b5.f_2.d(viewById, "findViewById(...)");
             final AppCompatButton btnEditAddress = (AppCompatButton)viewById;

@@ -3,8 +3,8 @@ package app.addresses;
 import android.app.Dialog;
 import android.view.View;
 
-import app.api.AccountApi;
-import app.network.ApiClient;
+import api.AccountApi;
+import network.ApiClient;
 
 /**
  * Delete button of the edit dialog. The delete request goes out on the first click, with no
@@ -31,8 +31,8 @@ public final class DeleteAddressClickListener implements View.OnClickListener {
         // OrderResultCallback with type 0 hides this wait dialog on every outcome, and closes the
         // edit dialog only on success.
         waitDialog.show();
-        Object create = ApiClient.getRetrofit().d(AccountApi.class);
+        Object create = ApiClient.getClient().create(AccountApi.class);
         b5.f_2.d(create, "create(...)");
-        ((AccountApi)create).deleteAddress(this.addressId).n(new OrderResultCallback(0, this.dialog, this.fragment));
+        ((AccountApi)create).deleteAddress(this.addressId).enqueue(new OrderResultCallback(0, this.dialog, this.fragment));
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import app.api.AccountApi;
-import app.network.ApiClient;
+import api.AccountApi;
+import network.ApiClient;
 
 /**
  * Handles the confirm button of the edit dialog. It validates like the add handler, then updates
@@ -72,8 +72,8 @@ public final class EditAddressClickListener implements View.OnClickListener {
             throw null;
         }
         waitDialog.show();
-        final Object create = ApiClient.getRetrofit().d(AccountApi.class);
+        final Object create = ApiClient.getClient().create(AccountApi.class);
         b5.f_2.d(create, "create(...)");
-        ((AccountApi)create).editAddress(this.addressId, string, s, s2, string2, string3).n(new OrderResultCallback(1, this.dialog, this.fragment));
+        ((AccountApi)create).editAddress(this.addressId, string, s, s2, string2, string3).enqueue(new OrderResultCallback(1, this.dialog, this.fragment));
     }
 }

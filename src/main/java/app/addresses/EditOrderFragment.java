@@ -85,7 +85,7 @@ public final class EditOrderFragment extends q_2 {
         addProduct.setOnClickListener(new EditOrderClickListener(this, 1));
 
         E();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(E(), 1, false));
 
         recyclerView.setAdapter(
                 adapter = new ProductListAdapter(E(), items, this)
@@ -115,14 +115,14 @@ public final class EditOrderFragment extends q_2 {
         Dialog wait = loadingDialog;
         wait.show();
 
-        Object create = ApiClient.getRetrofit().d(
+        Object create = ApiClient.getClient().create(
                 AccountApi.class
         );
 
         ((AccountApi) create)
                 .getOrderItems(
                         orderId
-                ).n(new OrderResponseCallback(EditOrderFragment.this, orderId, 1));
+                ).enqueue(new OrderResponseCallback(EditOrderFragment.this, orderId, 1));
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class EditOrderFragment extends q_2 {
         // With no presenter set, nothing is reloaded.
         if (presenter != null) {
             // reloads the orders screen of the stored user
-            OrdersFragment ordersFragment = ((OrderAdapter) presenter.target).fragment;
+            MyOrdersFragment ordersFragment = ((OrderAdapter) presenter.target).callback;
             // A "user_id" value must have been stored as a Number. If it is absent, intValue
             // throws.
             Object userId = com.orhanobut.hawk.d_2.a.k("user_id");

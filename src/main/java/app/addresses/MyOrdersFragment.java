@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.AccountApi;
+import api.AccountApi;
 import app.list.OrderAdapter;
 import app.list.TypedDispatcher;
 import app.media.ResultHandler;
-import app.network.ApiClient;
+import network.ApiClient;
 
 import com.orhanobut.hawk.Hawk;
 
@@ -53,10 +53,10 @@ public final class MyOrdersFragment extends androidx.fragment.app.q_2 {
         // nothing here clears it.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Hawk is initialised before the "user_id" read at the end of this method.
-        Hawk.init(this.E()).a();
+        Hawk.init(this.E()).build();
         final Context e = this.E();
         final ResultHandler resultHandler = new ResultHandler(e);
-        ((f.b_2)resultHandler.target).f = false;
+        ((ui.AlertParams) resultHandler.target).cancelable = false;
         resultHandler.showLoading();
         // The loading dialog has to be assigned before loadOrders runs, since loadOrders throws
         // when it is null.
@@ -70,10 +70,10 @@ public final class MyOrdersFragment extends androidx.fragment.app.q_2 {
         btnBack.setOnClickListener(new com.google.android.material.datepicker.n_2(5, this));
         this.E();
         // A span count of 1 lays the grid out as a single vertical column.
-        rvOrders.setLayoutManager(new GridLayoutManager(1));
+        rvOrders.setLayoutManager(new GridLayoutManager(this.E(), 1));
         this.ordersAdapter = new OrderAdapter(this.E(), this.orders, this.D(), this);
         rvOrders.setAdapter(this.ordersAdapter);
-        final Object k = Hawk.a.k("user_id");
+        final Object k = Hawk.get("user_id");
         b5.f_2.d(k, "get(...)");
         // The value stored under "user_id" must be a Number, or the cast throws
         // ClassCastException.
@@ -101,8 +101,8 @@ public final class MyOrdersFragment extends androidx.fragment.app.q_2 {
             throw null;
         }
         alertDialog.show();
-        final Object create = ApiClient.getRetrofit().d(AccountApi.class);
+        final Object create = ApiClient.getClient().create(AccountApi.class);
         b5.f_2.d(create, "create(...)");
-        ((AccountApi)create).getOrders(userId).n(new TypedDispatcher(10, this));
+        ((AccountApi)create).getOrders(userId).enqueue(new TypedDispatcher(10, this));
     }
 }

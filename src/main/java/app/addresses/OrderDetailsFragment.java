@@ -64,7 +64,7 @@ public final class OrderDetailsFragment extends q_2 {
         icBackBtn.setOnClickListener((v) -> J(false, false));
 
         E();
-        rcDetails.setLayoutManager(new LinearLayoutManager(1));
+        rcDetails.setLayoutManager(new LinearLayoutManager(E(), 1, false));
 
         rcDetails.setAdapter(
                 adapter = new ItemAdapter(E(), items, 1)
@@ -77,9 +77,9 @@ public final class OrderDetailsFragment extends q_2 {
         Dialog dialog = this.loadingDialog;
         // Shown before the request, so it covers the whole load.
         dialog.show();
-        Object create = ApiClient.getRetrofit().d(
+        Object create = ApiClient.getClient().create(
                 AccountApi.class
         );
-        ((AccountApi) create).getOrderDetails(orderId).n(new TypedDispatcher(8, this));
+        ((AccountApi) create).getOrderDetails(orderId).enqueue(new TypedDispatcher(8, this));
     }
 }

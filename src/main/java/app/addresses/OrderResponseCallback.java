@@ -54,12 +54,12 @@ public final class OrderResponseCallback implements d6.h {
 
                 // The same int that was displayed is sent back with this order id.
                 int total_price = priceModel.intValue();
-                Object create = ApiClient.getRetrofit()
-                        .d(
+                Object create = ApiClient.getClient()
+                        .create(
                                 AccountApi.class
                         );
                 int orderId = this.orderId;
-                ((AccountApi) create).updateOrderPrice(total_price, orderId).n(new TypedDispatcher(9, fp));
+                ((AccountApi) create).updateOrderPrice(total_price, orderId).enqueue(new TypedDispatcher(9, fp));
             }
         }
         else {
@@ -76,7 +76,7 @@ public final class OrderResponseCallback implements d6.h {
                 f0_2 adapter = fp.adapter;
                 adapter.c();
 
-                Object create2 = ApiClient.getRetrofit().d(
+                Object create2 = ApiClient.getClient().create(
                         AccountApi.class
                 );
                 int orderId = this.orderId;
@@ -84,7 +84,7 @@ public final class OrderResponseCallback implements d6.h {
 
                 // The price is requested only after items have arrived. An empty list skips this
                 // request.
-                api.getOrderPrice(orderId).n(new OrderResponseCallback(fragment, orderId, 0));
+                api.getOrderPrice(orderId).enqueue(new OrderResponseCallback(fragment, orderId, 0));
 
             } else {
                 // A failed, null or empty result clears the list and ends the loading, with no

@@ -67,7 +67,7 @@ public final class OrderResultCallback implements d6.h {
                         waitDialog.dismiss();
                         // The list is reloaded for the id stored under "user_id", which must be a
                         // Number or the cast throws.
-                        final Object o = Hawk.a.k("user_id");
+                        final Object o = Hawk.get("user_id");
                         b5.f_2.d(o, "get(...)");
                         this.fragment.loadAddresses(((Number)o).intValue());
                         this.dialog.dismiss();
@@ -103,7 +103,7 @@ public final class OrderResultCallback implements d6.h {
                             throw null;
                         }
                         waitDialog4.dismiss();
-                        final Object o2 = Hawk.a.k("user_id");
+                        final Object o2 = Hawk.get("user_id");
                         b5.f_2.d(o2, "get(...)");
                         this.fragment.loadAddresses(((Number)o2).intValue());
                         this.dialog.dismiss();

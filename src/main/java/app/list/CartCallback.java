@@ -33,7 +33,7 @@ public final class CartCallback implements d6.h {
                 if (!result.getError()) {
                     // user_id must be stored in Hawk as a Number, and the adapter's host must be a
                     // CartActivity.
-                    Object obj2 = com.orhanobut.hawk.Hawk.a.k("user_id");
+                    Object obj2 = com.orhanobut.hawk.Hawk.get("user_id");
                     b5.f_2.d(obj2, "get(...)");
                     ((CartActivity) this.adapter.host).loadCart(((Number) obj2).intValue());
                 }

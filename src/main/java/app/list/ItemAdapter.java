@@ -68,7 +68,7 @@ public final class ItemAdapter extends f0_2 {
                 // a relative file name.
                 com.bumptech.glide.RequestManager c = com.bumptech.glide.Glide.with(this.context);
                 c.getClass();
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(c.a, c, Drawable.class, c.b).load("https://shop.example/store/public/img/" + product.getImageURL()).c()).f(o1.k_2.d)).into(orderDetailsViewHolder.imageView);
+                c.load("https://shop.example/store/public/img/" + product.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(orderDetailsViewHolder.imageView);
                 orderDetailsViewHolder.nameText.setText(product.getName());
                 orderDetailsViewHolder.quantityText.setText("تعداد: " + product.getQuantity() + " کارتن");
                 TextView textView = orderDetailsViewHolder.priceText;
@@ -116,7 +116,7 @@ public final class ItemAdapter extends f0_2 {
                         Context context2 = this.context;
                         // Hawk is set up before each order-detail row is inflated. The address
                         // branch does not do this.
-                        com.orhanobut.hawk.Hawk.init(context2).a();
+                        com.orhanobut.hawk.Hawk.init(context2).build();
                         View inflate2 = LayoutInflater.from(context2).inflate(R.layout.order_details_item, viewGroup, false);
                         b5.f_2.b(inflate2);
                         return new OrderDetailsViewHolder(inflate2);

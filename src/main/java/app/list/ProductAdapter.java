@@ -51,13 +51,13 @@ public final class ProductAdapter extends f0_2 {
         List list = this.products;
         Product product = (Product) list.get(i);
         Object[] objArr = {product.getPrice()};
-        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(this.context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
         StringBuilder sb = new StringBuilder("https://shop.example/store/public/img/");
         // The image address is a fixed prefix followed by getImageURL, so that value must be a
         // path relative to it.
         sb.append(product.getImageURL());
         requestManager.getClass();
-        ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) new com.bumptech.glide.m_2(requestManager.a, requestManager, Drawable.class, requestManager.b).B(sb.toString()).c()).f(o1.k_2.d)).z(productViewHolder2.productImage);
+        requestManager.load(sb.toString()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(productViewHolder2.productImage);
         productViewHolder2.productName.setText(product.getName());
         productViewHolder2.productCount.setText(product.getCount() + " عددی");
         // %,d needs an integral price, or String.format throws. Grouping follows the default

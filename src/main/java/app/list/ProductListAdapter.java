@@ -18,8 +18,8 @@ import ir.fenvedex.belemini.R;
 import ir.fenvedex.belemini.model.Product;
 
 import app.addresses.EditOrderFragment;
-import app.api.AccountApi;
-import app.network.ApiClient;
+import api.AccountApi;
+import network.ApiClient;
 
 import listeners.AccountActionListener;
 import listeners.ActionClickListener;
@@ -94,7 +94,7 @@ public final class ProductListAdapter extends f0_2 {
                 // The context is cast to CartActivity, so mode 0 must be built with that activity.
                 com.bumptech.glide.RequestManager c = com.bumptech.glide.Glide.with((ir.fenvedex.belemini.CartActivity) this.context);
                 c.getClass();
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(c.a, c, Drawable.class, c.b).load("https://shop.example/store/public/img/" + product.getImageURL()).c()).f(o1.k_2.d)).into(cartItemViewHolder.imageView);
+                c.load("https://shop.example/store/public/img/" + product.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cartItemViewHolder.imageView);
                 cartItemViewHolder.nameView.setText(product.getName());
                 // Only names containing "کیلوگرم", or containing "فله" without "پیتزا", change the
                 // label shown before the unit price.
@@ -125,7 +125,7 @@ public final class ProductListAdapter extends f0_2 {
                 Product product2 = (Product) this.items.get(i);
                 com.bumptech.glide.RequestManager c2 = com.bumptech.glide.Glide.with(this.context);
                 c2.getClass();
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(c2.a, c2, Drawable.class, c2.b).load("https://shop.example/store/public/img/" + product2.getImageURL()).c()).f(o1.k_2.d)).into(editOrderViewHolder.imageView);
+                c2.load("https://shop.example/store/public/img/" + product2.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(editOrderViewHolder.imageView);
                 editOrderViewHolder.nameView.setText(product2.getName());
                 AppCompatTextView counterView2 = editOrderViewHolder.counterView;
                 counterView2.setText(String.valueOf(product2.getQuantity()));
@@ -158,7 +158,7 @@ public final class ProductListAdapter extends f0_2 {
                 // Mode 2 needs a context that can be cast to f.h.
                 com.bumptech.glide.RequestManager c3 = com.bumptech.glide.Glide.with((f.h) this.context);
                 c3.getClass();
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) new com.bumptech.glide.RequestBuilder(c3.a, c3, Drawable.class, c3.b).load("https://shop.example/store/public/img/" + product3.getImageURL()).c()).f(o1.k_2.d)).into(productViewHolder.imageView);
+                c3.load("https://shop.example/store/public/img/" + product3.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(productViewHolder.imageView);
                 // For these names, the displayed name loses all digits and then "لیتری". The count
                 // line shows count × the name's digits, e.g. 6 × 20 gives 120.
                 if (j5.e_2.x(product3.getName(), "کترینگ")) {
@@ -222,7 +222,7 @@ public final class ProductListAdapter extends f0_2 {
         switch (mode) {
             case 0: {
                 Context context = this.context;
-                com.orhanobut.hawk.Hawk.init(context).a();
+                com.orhanobut.hawk.Hawk.init(context).build();
                 View inflate = LayoutInflater.from(context).inflate(R.layout.cart_item, viewGroup, false);
                 b5.f_2.b(inflate);
                 return new CartItemViewHolder(inflate);
@@ -230,7 +230,7 @@ public final class ProductListAdapter extends f0_2 {
 
             case 1: {
                 Context context2 = this.context;
-                com.orhanobut.hawk.Hawk.init(context2).a();
+                com.orhanobut.hawk.Hawk.init(context2).build();
                 View inflate2 = LayoutInflater.from(context2).inflate(R.layout.edit_order_item, viewGroup, false);
                 b5.f_2.b(inflate2);
                 return new EditOrderViewHolder(inflate2);
@@ -238,7 +238,7 @@ public final class ProductListAdapter extends f0_2 {
 
             default: {
                 Context context3 = this.context;
-                com.orhanobut.hawk.Hawk.init(context3).a();
+                com.orhanobut.hawk.Hawk.init(context3).build();
                 View inflate3 = LayoutInflater.from(context3).inflate(R.layout.product_item, viewGroup, false);
                 b5.f_2.b(inflate3);
                 return new ProductViewHolder(inflate3);
@@ -276,9 +276,9 @@ public final class ProductListAdapter extends f0_2 {
      * ReloadCallback reloads the order in the EditOrderFragment host.
      */
     public void updateOrder(int i, int i2) {
-        Object objCreate = ApiClient.getRetrofit().d(AccountApi.class);
+        Object objCreate = ApiClient.getClient().create(AccountApi.class);
         b5.f_2.d(objCreate, "create(...)");
-        ((AccountApi) objCreate).updateOrderItem(i2, i).n(new ReloadCallback(this, 1));
+        ((AccountApi) objCreate).updateOrderItem(i2, i).enqueue(new ReloadCallback(this, 1));
     }
 
     /**
@@ -286,9 +286,9 @@ public final class ProductListAdapter extends f0_2 {
      * must be a CartActivity.
      */
     public void updateCart(int i, int i2, int i3) {
-        Object objCreate = ApiClient.getRetrofit().d(AccountApi.class);
+        Object objCreate = ApiClient.getClient().create(AccountApi.class);
         b5.f_2.d(objCreate, "create(...)");
-        ((AccountApi) objCreate).updateCartItem(i, i2, i3).n(new CartCallback(this, 1));
+        ((AccountApi) objCreate).updateCartItem(i, i2, i3).enqueue(new CartCallback(this, 1));
     }
 
     /**

@@ -16,11 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.o0_2;
-
-import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import d1.f0_2;
 
@@ -52,15 +49,11 @@ import java.util.concurrent.TimeUnit;
 
 import k.y2_2;
 
-import m0.k0_2;
-import m0.m1_2;
-import m0.q1_2;
-
 import s1.w_2;
 import s1.y_2;
 
 // One class serving several roles; kind selects which one applies and what payload holds.
-public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1.m_2, w2.b_2, m0.n_2, o0_2 {
+public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2.b_2, o0_2 {
 
     /**
      * Selects the role this instance plays. Each method casts payload to the type that role
@@ -79,28 +72,6 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
     public TypedDispatcher(int i, Object obj) {
         this.kind = i;
         this.payload = obj;
-    }
-
-    /**
-     * Moves the view a full width off screen and hides it. Returns false without touching the view
-     * when swipeDismissBehavior.r rejects it.
-     */
-    @Override
-    public boolean b(View view) {
-        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.payload;
-        if (!swipeDismissBehavior.r(view)) {
-            return false;
-        }
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        boolean isRtl = view.getLayoutDirection() == 1;
-        int swipeDirection = swipeDismissBehavior.d;
-        // Direction 0 in RTL and direction 1 in LTR move left, and every other case moves right.
-        // For a 300px-wide view, direction 0 gives -300 in RTL and +300 in LTR.
-        int offset = (swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl) ? -view.getWidth() : view.getWidth();
-        WeakHashMap weakHashMap = k0_2.a;
-        view.offsetLeftAndRight(offset);
-        view.setAlpha(0.0f);
-        return true;
     }
 
     /**
@@ -188,7 +159,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
                 break;
             }
             case 7: {
-                f.f_2 waitDialog = ((AddProductOrderFragment) this.payload).wait;
+                f.f_2 waitDialog = ((AddProductOrderFragment) this.payload).loadingDialog;
                 // A null dialog is treated as an uninitialised field: b5.f_2.h gets the field
                 // name, and throw null raises NullPointerException if it returns.
                 if (waitDialog == null) {
@@ -202,7 +173,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
                 break;
             }
             case 8: {
-                f.f_2 waitDialog = ((OrderDetailsFragment) this.payload).wait;
+                f.f_2 waitDialog = ((OrderDetailsFragment) this.payload).loadingDialog;
                 if (waitDialog == null) {
                     b5.f_2.h("wait");
                     throw null;
@@ -213,7 +184,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
                 break;
             }
             case 9: {
-                f.f_2 waitDialog = ((EditOrderFragment) this.payload).wait;
+                f.f_2 waitDialog = ((EditOrderFragment) this.payload).loadingDialog;
                 if (waitDialog == null) {
                     b5.f_2.h("wait");
                     throw null;
@@ -225,7 +196,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
                 break;
             }
             default: {
-                f.f_2 waitDialog = ((MyOrdersFragment) this.payload).wait;
+                f.f_2 waitDialog = ((MyOrdersFragment) this.payload).loadingDialog;
                 if (waitDialog == null) {
                     b5.f_2.h("wait");
                     throw null;
@@ -289,36 +260,6 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
     }
 
     /**
-     * Insets listener. Work is done only when the insets differ from the stored ones, and the
-     * insets are always returned unconsumed.
-     */
-    @Override
-    public q1_2 j(View view, q1_2 windowInsetsCompat) {
-        m1_2 windowInsetsCompatImpl = windowInsetsCompat.a;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.payload;
-        if (!Objects.equals(coordinatorLayout.n, windowInsetsCompat)) {
-            coordinatorLayout.n = windowInsetsCompat;
-            boolean hasInsets = windowInsetsCompat.d() > 0;
-            coordinatorLayout.o = hasInsets;
-            // Drawing is skipped only when o is false and there is no background.
-            coordinatorLayout.setWillNotDraw(!hasInsets && coordinatorLayout.getBackground() == null);
-            if (!windowInsetsCompatImpl.m()) {
-                int childCount = coordinatorLayout.getChildCount();
-                for (int i = 0; i < childCount; i++) {
-                    View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = k0_2.a;
-                    if (childAt.getFitsSystemWindows() && ((z.e_2) childAt.getLayoutParams()).a != null && windowInsetsCompatImpl.m()) {
-                        break;
-                    }
-                }
-            }
-            // Children are laid out again so they pick up the new insets.
-            coordinatorLayout.requestLayout();
-        }
-        return windowInsetsCompat;
-    }
-
-    /**
      * Scans every initializer, matching by class equality. An empty array, or no match, always
      * throws.
      */
@@ -346,14 +287,14 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
     public void m(d6.e_2 call, s0_2 response) {
         switch (this.kind) {
             case 0:
-                AddToCartHandler addToCartHandler = (AddToCartHandler) this.payload;
+                ProductListAdapter addToCartHandler = (ProductListAdapter) this.payload;
                 if (response.a.n()) {
                     Object cartResult = response.b;
                     // A non-null body ends this case. An error result shows nothing, and only a
                     // failed or empty response reaches the message below.
                     if (cartResult != null) {
                         if (!((Result) cartResult).getError()) {
-                            f.h cartActivity = (f.h) addToCartHandler.activity;
+                            f.h cartActivity = (f.h) addToCartHandler.host;
                             LayoutInflater cartInflater = cartActivity.getLayoutInflater();
                             b5.f_2.d(cartInflater, "getLayoutInflater(...)");
                             View cartToastView = cartInflater.inflate(R.layout.toast_success, (ViewGroup) cartActivity.findViewById(R.id.ll_toast_success));
@@ -369,7 +310,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
                         break;
                     }
                 }
-                addToCartHandler.showMessage("جهت افزایش مقدار، به سبد خرید مراجعه کنید.");
+                addToCartHandler.showToast("جهت افزایش مقدار، به سبد خرید مراجعه کنید.");
                 break;
             case 1:
                 ProductAdapter productAdapter = (ProductAdapter) this.payload;
@@ -422,7 +363,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
                 Object newProducts = response.b;
                 // Without success and a body, this case leaves the wait dialog showing.
                 if (response.a.n() && newProducts != null) {
-                    f.f_2 productsWaitDialog = addProductOrderFragment.wait;
+                    f.f_2 productsWaitDialog = addProductOrderFragment.loadingDialog;
                     if (productsWaitDialog == null) {
                         b5.f_2.h("wait");
                         throw null;
@@ -447,7 +388,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
                 Object orderItems = response.b;
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.payload;
                 ArrayList items = orderDetailsFragment.items;
-                f.f_2 detailsWaitDialog = orderDetailsFragment.wait;
+                f.f_2 detailsWaitDialog = orderDetailsFragment.loadingDialog;
                 if (detailsWaitDialog == null) {
                     b5.f_2.h("wait");
                     throw null;
@@ -476,7 +417,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
                     if (editResult != null) {
                         // The dialog closes only for a successful, non-error result.
                         if (!((Result) editResult).getError()) {
-                            f.f_2 editWaitDialog = ((EditOrderFragment) this.payload).wait;
+                            f.f_2 editWaitDialog = ((EditOrderFragment) this.payload).loadingDialog;
                             if (editWaitDialog == null) {
                                 b5.f_2.h("wait");
                                 throw null;
@@ -490,7 +431,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
                 MyOrdersFragment myOrdersFragment = (MyOrdersFragment) this.payload;
                 Object newOrders = response.b;
                 if (response.a.n() && newOrders != null) {
-                    f.f_2 ordersWaitDialog = myOrdersFragment.wait;
+                    f.f_2 ordersWaitDialog = myOrdersFragment.loadingDialog;
                     if (ordersWaitDialog == null) {
                         b5.f_2.h("wait");
                         throw null;
@@ -500,7 +441,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, n0.p_2, v1
                     List orderList = (List) newOrders;
                     if (!orderList.isEmpty()) {
                         myOrdersFragment.orders.addAll(orderList);
-                        f0_2 ordersAdapter = myOrdersFragment.adapter;
+                        f0_2 ordersAdapter = myOrdersFragment.ordersAdapter;
                         if (ordersAdapter == null) {
                             b5.f_2.h("adapter");
                             throw null;

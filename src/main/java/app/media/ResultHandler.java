@@ -10,11 +10,9 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import api.ApiClient;
+import network.ApiClient;
 
 import app.list.ProductListAdapter;
 
@@ -27,8 +25,6 @@ import dialog.AlertDialog;
 import dialog.AlertParams;
 import dialog.ItemClickListener;
 import dialog.SimpleListAdapter;
-
-import interaction.SwipePolicy;
 
 import ir.fenvedex.belemini.CartActivity;
 import ir.fenvedex.belemini.MainActivity;
@@ -46,7 +42,7 @@ import recycler.RecyclerAdapter;
 
 import resource.Resource;
 
-import service.AccountApi;
+import api.AccountApi;
 
 import transcode.BytesResource;
 
@@ -61,7 +57,7 @@ import java.util.List;
  * constructor. Each method casts target to the type its role needs, so calling a method meant for
  * another role throws ClassCastException.
  */
-public final class ResultHandler implements ResourceTransformer, Callback, SwipePolicy {
+public final class ResultHandler implements ResourceTransformer, Callback {
     public final int kind;
     public final Object target;
     public int position;
@@ -113,7 +109,7 @@ public final class ResultHandler implements ResourceTransformer, Callback, Swipe
         }
         // The list is set up only when an adapter was supplied.
         if (p.adapter != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) p.inflater.inflate(alert.listLayout, null);
+            ListView listView = (ListView) p.inflater.inflate(alert.listLayout, null);
             int layout = p.isSingleChoice ? alert.multiChoiceItemLayout : alert.singleChoiceItemLayout;
             if (p.adapter != null) {
                 alert.adapter = (ListAdapter) p.adapter;
@@ -189,19 +185,13 @@ public final class ResultHandler implements ResourceTransformer, Callback, Swipe
     }
 
     @Override
-    public boolean canSwipeDismiss(View child) {
-        ((BottomSheetBehavior) this.target).B(this.position);
-        return true;
-    }
-
-    @Override
     public void onFailure(Call call, Throwable t) {
         // Kind 3 serves the cart screen, and every other kind serves the main product list. An
         // unset wait dialog throws on either path.
         switch (this.kind) {
             case 3:
                 CartActivity cartActivity = (CartActivity) this.target;
-                AlertDialog alertDialog2 = cartActivity.wait;
+                f.f_2 alertDialog2 = cartActivity.waitDialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                     String string = "Error: " + t.getMessage();
@@ -242,19 +232,19 @@ public final class ResultHandler implements ResourceTransformer, Callback, Swipe
                         arrayList3.clear();
                     }
                     arrayList3.addAll((Collection) obj);
-                    RecyclerAdapter recyclerAdapter = cartActivity.adapter;
+                    RecyclerAdapter recyclerAdapter = cartActivity.cartAdapter;
                     if (recyclerAdapter == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     recyclerAdapter.notifyDataSetChanged();
                     if (!((List) obj).isEmpty()) {
-                        View view = cartActivity.linearLayoutContinue;
+                        View view = cartActivity.continueLayout;
                         if (view != null) {
                             view.setVisibility(View.VISIBLE);
                             // position is the argument for the follow-up getCartItems request.
                             int i2 = this.position;
-                            Object create = ApiClient.getInstance().create(AccountApi.class);
+                            Object create = ApiClient.getClient().create(AccountApi.class);
                             KotlinIntrinsics.checkNotNullExpressionValue(create, "create(...)");
                             ((AccountApi) create).getCartItems(i2).enqueue(new ActivityCallback(24, cartActivity));
                             return;
@@ -265,19 +255,19 @@ public final class ResultHandler implements ResourceTransformer, Callback, Swipe
                     return;
                 }
                 arrayList3.clear();
-                RecyclerAdapter recyclerAdapter2 = cartActivity.adapter;
+                RecyclerAdapter recyclerAdapter2 = cartActivity.cartAdapter;
                 if (recyclerAdapter2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 recyclerAdapter2.notifyDataSetChanged();
-                View view2 = cartActivity.linearLayoutContinue;
+                View view2 = cartActivity.continueLayout;
                 if (view2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("linearLayoutContinue");
                     throw null;
                 }
                 view2.setVisibility(View.GONE);
-                AlertDialog alertDialog2 = cartActivity.wait;
+                f.f_2 alertDialog2 = cartActivity.waitDialog;
                 if (alertDialog2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("wait");
                     throw null;
@@ -289,7 +279,7 @@ public final class ResultHandler implements ResourceTransformer, Callback, Swipe
                     throw null;
                 }
                 view3.setVisibility(View.GONE);
-                View view4 = cartActivity.linearLayoutEmpty;
+                View view4 = cartActivity.emptyCartLayout;
                 if (view4 != null) {
                     view4.setVisibility(View.VISIBLE);
                     return;

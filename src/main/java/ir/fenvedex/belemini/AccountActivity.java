@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import com.orhanobut.hawk.d_2;
 
@@ -25,7 +25,7 @@ import rng.Randoms;
 
 import runtime.KotlinIntrinsics;
 
-import services.AccountApi;
+import api.AccountApi;
 
 import ui.AlertDialog;
 import ui.AlertParams;
@@ -37,10 +37,10 @@ public final class AccountActivity extends HostFragment {
     public LinearLayout layoutLogin2; // view
     public LinearLayout layoutRegister; // view
     public LinearLayout layoutAccount; // view
-    public AppCompatEditText editLogin1Account; // view
+    public AppCompatEditText editTextPhoneNumberLogin1; // view
     public AppCompatTextView textViewDescLogin2; // desc view
     public int captchaAnswer;
-    public AppCompatEditText editCaptchaLogin1; // view
+    public AppCompatEditText editTextCaptchaLogin1; // view
     public AppCompatTextView textViewCaptcha; // view
     public AppCompatTextView textViewNameAccount; // fullname
     public AppCompatTextView textViewPhoneAccount; // phone
@@ -51,7 +51,7 @@ public final class AccountActivity extends HostFragment {
     public static final int ZERO = 0;
 
     public static final void requestVerification(AccountActivity act, String phone2) {
-        Object api = ApiClient.get().create(AccountApi.class);
+        Object api = ApiClient.getClient().create(AccountApi.class);
         KotlinIntrinsics.checkNotNullValue(api, "create(...)");
         ((AccountApi) api).login(phone2).enqueue(new LoginCallback(act, phone2, 1));
     }
@@ -94,7 +94,7 @@ public final class AccountActivity extends HostFragment {
         this.layoutAccount = (LinearLayout) findViewById4;
         final View findViewById5 = findViewById(R.id.et_login1_account);
         KotlinIntrinsics.checkNotNullValue(findViewById5, "findViewById(...)");
-        this.editLogin1Account = (AppCompatEditText) findViewById5;
+        this.editTextPhoneNumberLogin1 = (AppCompatEditText) findViewById5;
         final View findViewById6 = findViewById(R.id.btn_continue1_account);
         KotlinIntrinsics.checkNotNullValue(findViewById6, "findViewById(...)");
         AppCompatButton btnContinue1Account = (AppCompatButton) findViewById6;
@@ -103,7 +103,7 @@ public final class AccountActivity extends HostFragment {
         final AppCompatEditText editLogin2Account2 = (AppCompatEditText) findViewById7;
         final View findViewById8 = findViewById(R.id.et_captcha_login1_account);
         KotlinIntrinsics.checkNotNullValue(findViewById8, "findViewById(...)");
-        this.editCaptchaLogin1 = (AppCompatEditText) findViewById8;
+        this.editTextCaptchaLogin1 = (AppCompatEditText) findViewById8;
         final View findViewById9 = findViewById(R.id.et_first_name_register_account);
         KotlinIntrinsics.checkNotNullValue(findViewById9, "findViewById(...)");
         final AppCompatEditText etFirstNameRegisterAccount = (AppCompatEditText) findViewById9;

@@ -17,15 +17,15 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import com.orhanobut.hawk.d_2;
 
 import conversion.ConverterFactory;
 
-import delegates.ActivityCallback;
+import callbacks.ActivityCallback;
 
-import http.Call;
+import retrofit2.Call;
 
 import ir.fenvedex.belemini.model.VerifyRequest;
 import ir.fenvedex.belemini.model.VerifyResponse;
@@ -51,8 +51,8 @@ import selection.ItemSelectedListener;
 
 import serial.Serializer;
 
-import services.AccountApi;
-import services.PaymentApi;
+import api.AccountApi;
+import api.PaymentApi;
 
 import text.Numbers;
 import text.Strings;
@@ -83,7 +83,7 @@ public final class AddOrderActivity extends HostFragment {
     public AppCompatButton buttonCoupon; // check coupon
     public String paymentMethod;
     public final ActivityCallback totalAmountProp = new ActivityCallback(8);
-    public final ActivityCallback percent2Prop = new ActivityCallback(8);
+    public final ActivityCallback discountProp = new ActivityCallback(8);
     public final ActivityCallback addressIdProp = new ActivityCallback(8);
     public boolean couponApplied;
     public boolean couponFlag;
@@ -124,7 +124,7 @@ public final class AddOrderActivity extends HostFragment {
         d_2.a(this).a();
 
         Builder retrofitBuilder = new Builder(4);
-        String url = "https://gateway.zibal.ir/v1/"; // zibal
+        String url = System.getProperty("belemini.gateway.url", "https://gateway.zibal.ir/v1/"); // zibal
         retrofitBuilder.setBaseUrl(url);
         Serializer serializer = new Serializer();
         ConverterFactory converterFactory = new ConverterFactory(serializer);
@@ -242,7 +242,7 @@ public final class AddOrderActivity extends HostFragment {
         Dialog dialog = this.waitDialog;
         if (dialog != null) {
             dialog.show();
-            AccountApi accountApi1 = (AccountApi) ApiClient.get().create(AccountApi.class);
+            AccountApi accountApi1 = (AccountApi) ApiClient.getClient().create(AccountApi.class);
             KotlinIntrinsics.checkNotNullValue(accountApi1, "create(...)");
             accountApi1.getAddresses(userId).enqueue(new AddOrderCallback(this, 2));
 
@@ -294,7 +294,7 @@ public final class AddOrderActivity extends HostFragment {
     }
 
     public final void submitOrder(int i, int i2, int addressId, String note, String couponText, Integer couponPercentOrNull, String paymentMethod) {
-        Object service = ApiClient.get().create(AccountApi.class);
+        Object service = ApiClient.getClient().create(AccountApi.class);
         KotlinIntrinsics.checkNotNullValue(service, "create(...)");
         ((AccountApi) service)
                 .addOrder(i, i2, addressId, note, couponText, couponPercentOrNull, paymentMethod)

@@ -54,7 +54,7 @@ public final class CartActivity extends h {
         getWindow().addFlags(128);
         d_2.a(this).a();
         ResultHandler handler = new ResultHandler(this);
-        ((b_2) handler.params).f = false;
+        ((ui.AlertParams) handler.target).cancelable = false;
         handler.showLoading();
         // waitDialog must be assigned before loadCart runs below, because loadCart throws if it is
         // still null.
@@ -77,7 +77,7 @@ public final class CartActivity extends h {
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.recyclerView = (RecyclerView) findViewById6;
         // Orientation 1 is RecyclerView's vertical constant, so items stack top to bottom.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -116,9 +116,9 @@ public final class CartActivity extends h {
             throw null;
         }
         dialog.show();
-        Object obj = ApiClient.getClient().d(AccountApi.class);
+        Object obj = ApiClient.getClient().create(AccountApi.class);
         Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
-        ((AccountApi) obj).getCart(userId).n(new ResultHandler(this, userId, 3));
+        ((AccountApi) obj).getCart(userId).enqueue(new ResultHandler(this, userId, 3));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class SearchActivity extends h {
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         RecyclerView rvSearch = (RecyclerView) findViewById;
         // The 2 is the span count, which gives two columns.
-        rvSearch.setLayoutManager(new GridLayoutManager(2));
+        rvSearch.setLayoutManager(new GridLayoutManager(this, 2));
         ProductListAdapter productListAdapter = new ProductListAdapter(this, this);
         this.searchAdapter = productListAdapter;
         rvSearch.setAdapter(productListAdapter);

@@ -1,0 +1,19 @@
+// Stand-in for Kotlin's Intrinsics (under the name its callers use): hands on to kotlin.jvm.internal.Intrinsics.
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class KotlinIntrinsics {
+
+    public static void checkNotNullExpressionValue(Object obj, String expression) {
+        Intrinsics.checkNotNullExpressionValue(obj, expression);
+    }
+
+    public static void checkNotNullParameter(Object obj, String paramName) {
+        Intrinsics.checkNotNullParameter(obj, paramName);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
