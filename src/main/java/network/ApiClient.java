@@ -3,13 +3,11 @@ package network;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import conversion.ConverterFactory;
 
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
-import v3.b_2;
+import serial.Serializer;
 
 /**
  * The one Retrofit of the shop's services, built on first use. The base address comes from the
@@ -24,16 +22,12 @@ public final class ApiClient {
         String baseUrl = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
         // Built again only when the setting names another address (a test's own server).
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
-            // The server's keys are the fields' b_2 names (image_url, product_id, ...).
-            Gson gson = new GsonBuilder().setFieldNamingStrategy(field -> {
-                b_2 name = field.getAnnotation(b_2.class);
-                return name != null ? name.value() : field.getName();
-            }).create();
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     // Replies reach the callbacks on the main thread, as Retrofit does on a device.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    // The server's keys are the fields' b_2 names (image_url, product_id, ...).
+                    .addConverterFactory(new ConverterFactory(new Serializer()))
                     .build();
         }
         return retrofit;
