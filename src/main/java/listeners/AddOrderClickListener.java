@@ -112,8 +112,8 @@ public final class AddOrderClickListener implements View.OnClickListener {
                     // The int cast keeps only the low 32 bits, so a price above Integer.MAX_VALUE
                     // wraps around.
                     int longValue2 = (int) parsePrice2.longValue();
-                    // PROPERTIES[2] is read through totalAmountProp and passed as the third
-                    // argument.
+                    // PROPERTIES[2], the address id, is read through addressIdProp and passed as
+                    // the third argument.
                     int intValue2 = ((Number) activityCallback.getProperty(AddOrderActivity.PROPERTIES[2])).intValue();
                     String method = addOrderActivity3.paymentMethod;
                     if (method == null) {
