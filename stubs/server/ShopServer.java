@@ -39,7 +39,7 @@ public final class ShopServer {
     private final HttpServer http;
 
     // seeded from shop.json
-    private final String version;
+    private volatile String version;
     private final String message;
     private final int pageSize;
     private final Map<Integer, Map<String, Object>> products = new LinkedHashMap<>();
@@ -81,6 +81,11 @@ public final class ShopServer {
     /** The base address for belemini.api.url. */
     public String url() {
         return "http://127.0.0.1:" + this.http.getAddress().getPort() + "/";
+    }
+
+    /** Publishes another app version, for tests of the update prompt. */
+    public void setVersion(String version) {
+        this.version = version;
     }
 
     public void stop() {
