@@ -1,23 +1,5 @@
-// Stand-in for Kotlin's Intrinsics (under the name its callers use): hands on to kotlin.jvm.internal.Intrinsics.
+// Stand-in for Kotlin's Intrinsics under a third name: the same members as runtime.KotlinIntrinsics.
 package checks;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class NullChecks {
-
-    public static void checkNotNull(Object obj) {
-        Intrinsics.checkNotNull(obj);
-    }
-
-    public static void checkNotNullValue(Object obj, String expression) {
-        Intrinsics.checkNotNullExpressionValue(obj, expression);
-    }
-
-    public static void checkNotNullParameter(Object obj, String paramName) {
-        Intrinsics.checkNotNullParameter(obj, paramName);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
+public final class NullChecks extends runtime.KotlinIntrinsics {
 }

@@ -3,7 +3,7 @@ package runtime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KotlinIntrinsics {
+public class KotlinIntrinsics {
 
     public static void checkNotNull(Object obj) {
         Intrinsics.checkNotNull(obj);

@@ -23,14 +23,7 @@ public final class OrderCounterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int count = Integer.parseInt(holder.counterView.getText().toString());
-        if (action == 0) {
-            count++;
-        } else if (count > 1) {
-            count--;
-        } else {
-            return;
-        }
+        int count = ProductCounterClickListener.step(holder.counterView, action);
         adapter.updateOrder(count, product.getOrderItemsID());
     }
 }

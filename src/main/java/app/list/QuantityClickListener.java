@@ -1,28 +1,12 @@
 package app.list;
 
-import android.view.View;
-
 /**
  * Plus (0) and minus (1) on the counter of a product row in the add-to-order grid. The amount never
  * goes below 1.
  */
-public final class QuantityClickListener implements View.OnClickListener {
-    public final ProductViewHolder2 holder;
-    public final int action;
+public final class QuantityClickListener extends ProductCounterClickListener {
 
     public QuantityClickListener(ProductViewHolder2 holder, int action) {
-        this.holder = holder;
-        this.action = action;
-    }
-
-    @Override
-    public void onClick(View view) {
-        int count = Integer.parseInt(holder.counterText.getText().toString());
-        if (action == 0) {
-            count++;
-        } else if (count > 1) {
-            count--;
-        }
-        holder.counterText.setText(String.valueOf(count));
+        super(holder.counterText, action);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.orhanobut.hawk.d_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -44,16 +42,7 @@ public class AddressesTest {
     public void setUp() throws Exception {
         shop = new Shop();
         api = ApiClient.getClient().create(AccountApi.class);
-        api.sendCode("09120000001").execute();
-        api.register("علی", "رضایی", "09120000001", "device").execute();
-        userId = api.login("09120000001").execute().body().getUserId();
-        // stored as LoginCallback stores a login
-        d_2.a(RuntimeEnvironment.getApplication()).a();
-        d_2.b(Boolean.TRUE, "login");
-        d_2.b(userId, "user_id");
-        d_2.b("علی", "first_name");
-        d_2.b("رضایی", "last_name");
-        d_2.b("09120000001", "phone");
+        userId = Shop.login("09120000001");
     }
 
     @After

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.orhanobut.hawk.Hawk;
 
 import java.util.Map;
 
@@ -38,12 +37,7 @@ public class CartOrderTest {
     public void setUp() throws Exception {
         shop = new Shop();
         api = ApiClient.getClient().create(AccountApi.class);
-        api.sendCode("09120000001").execute();
-        api.register("علی", "رضایی", "09120000001", "d").execute();
-        user = api.login("09120000001").execute().body().getUserId();
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("user_id", user);
-        Hawk.put("login", true);
+        user = Shop.login("09120000001");
         api.addToCart(user, 9, 2).execute(); // 32,000 x 12 a carton x 2 = 768,000
         api.addToCart(user, 7, 1).execute(); // 28,000 x 20 a carton x 1 = 560,000
     }

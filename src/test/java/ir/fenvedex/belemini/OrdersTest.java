@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.orhanobut.hawk.Hawk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,18 +51,12 @@ public class OrdersTest {
     public void setUp() throws Exception {
         shop = new Shop();
         api = ApiClient.getClient().create(AccountApi.class);
-        String phone = "09120000000";
-        api.sendCode(phone).execute();
-        api.register("علی", "رضایی", phone, "test").execute();
-        userId = api.login(phone).execute().body().getUserId();
+        userId = Shop.login("09120000000");
         api.addAddress(userId, "خانه", "تهران", "تهران", "خیابان آزادی", "1234567890").execute();
         int addressId = api.getAddresses(userId).execute().body().get(0).getAddressID();
         api.addToCart(userId, 3, 2).execute();
         api.addToCart(userId, 9, 1).execute();
         orderId = Integer.parseInt(api.addOrder(userId, 744000, addressId, "پرداخت در محل", null, null, "").execute().body().getMessage());
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("login", true);
-        Hawk.put("user_id", userId);
     }
 
     @After

@@ -4,8 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.orhanobut.hawk.d_2;
+
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
+import api.AccountApi;
+import network.ApiClient;
 import server.PaymentGateway;
 import server.ShopServer;
 
@@ -24,6 +30,21 @@ final class Shop {
     void stop() {
         server.stop();
         gateway.stop();
+    }
+
+    /** Registers a user on the stand-in and stores the login as LoginCallback does; returns the user id. */
+    static int login(String phone) throws Exception {
+        AccountApi api = ApiClient.getClient().create(AccountApi.class);
+        api.sendCode(phone).execute();
+        api.register("علی", "رضایی", phone, "test").execute();
+        int userId = api.login(phone).execute().body().getUserId();
+        d_2.a(RuntimeEnvironment.getApplication()).a();
+        d_2.b(Boolean.TRUE, "login");
+        d_2.b(userId, "user_id");
+        d_2.b("علی", "first_name");
+        d_2.b("رضایی", "last_name");
+        d_2.b(phone, "phone");
+        return userId;
     }
 
     /** Runs the main looper until done holds, for five seconds at most. */
