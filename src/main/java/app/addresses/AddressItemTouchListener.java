@@ -45,7 +45,7 @@ public final class AddressItemTouchListener implements d1.r0_2 {
         // the event.
         if (view != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
             d1.f1_2 holder = (d1.f1_2) rv.getChildViewHolder(view);
-            // n stays -1 when the view has no holder or the holder's r field is null.
+            // n stays -1 when the view has no holder or the holder's view is in no RecyclerView.
             int n = -1;
             if (holder != null) {
                 RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
