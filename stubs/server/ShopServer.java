@@ -92,13 +92,6 @@ public final class ShopServer {
         this.http.stop(0);
     }
 
-    /** Starts this server and the payment gateway and prints the settings that point the app at them. */
-    public static void main(String[] args) throws IOException {
-        ShopServer shop = start();
-        PaymentGateway gateway = PaymentGateway.start();
-        System.out.println("-Dbelemini.api.url=" + shop.url() + " -Dbelemini.gateway.url=" + gateway.url());
-    }
-
     private static Map<String, Object> readSeed() throws IOException {
         InputStream in = ShopServer.class.getResourceAsStream("shop.json");
         if (in == null) {
