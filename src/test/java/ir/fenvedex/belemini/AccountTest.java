@@ -21,8 +21,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,8 @@ import ir.fenvedex.belemini.model.Product;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     static final String PHONE = "09121234567";
-    Shop shop;
-
-    @Before
-    public void setUp() throws Exception {
-        shop = new Shop();
-    }
-
-    @After
-    public void tearDown() {
-        shop.stop();
-    }
+    @Rule
+    public final Shop shop = new Shop();
 
     /** A form POST straight to the stand-in server (setup and checks of what it holds). */
     String post(String path, String form) throws Exception {

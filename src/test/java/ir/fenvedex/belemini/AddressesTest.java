@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,20 +34,15 @@ import network.ApiClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressesTest {
-    Shop shop;
+    @Rule
+    public final Shop shop = new Shop();
     AccountApi api;
     int userId;
 
     @Before
     public void setUp() throws Exception {
-        shop = new Shop();
         api = ApiClient.getClient().create(AccountApi.class);
         userId = Shop.login("09120000001");
-    }
-
-    @After
-    public void tearDown() {
-        shop.stop();
     }
 
     List<Address> onServer() throws Exception {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +28,18 @@ import network.ApiClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderTest {
-    Shop shop;
+    @Rule
+    public final Shop shop = new Shop();
     AccountApi api;
     int user;
     ActivityController<AddOrderActivity> screen;
 
     @Before
     public void setUp() throws Exception {
-        shop = new Shop();
         api = ApiClient.getClient().create(AccountApi.class);
         user = Shop.login("09120000001");
         api.addToCart(user, 9, 2).execute(); // 32,000 x 12 a carton x 2 = 768,000
         api.addToCart(user, 7, 1).execute(); // 28,000 x 20 a carton x 1 = 560,000
-    }
-
-    @After
-    public void tearDown() {
-        shop.stop();
     }
 
     static String text(View v, int id) {

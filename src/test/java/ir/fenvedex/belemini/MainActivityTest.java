@@ -23,8 +23,7 @@ import app.list.ProductListAdapter;
 import app.list.ProductViewHolder;
 import ir.fenvedex.belemini.model.Product;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    Shop shop;
-
-    @Before
-    public void setUp() throws Exception {
-        shop = new Shop();
-    }
-
-    @After
-    public void tearDown() {
-        shop.stop();
-    }
+    @Rule
+    public final Shop shop = new Shop();
 
     static MainActivity start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,8 @@ import network.ApiClient;
 /** My orders, their details, the order editor and adding products to an order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
-    Shop shop;
+    @Rule
+    public final Shop shop = new Shop();
     AccountApi api;
     int userId;
     int orderId;
@@ -49,7 +50,6 @@ public class OrdersTest {
     // A user with one order of two items (cheese ×2, milk ×1), logged in as LoginCallback stores it.
     @Before
     public void setUp() throws Exception {
-        shop = new Shop();
         api = ApiClient.getClient().create(AccountApi.class);
         userId = Shop.login("09120000000");
         api.addAddress(userId, "خانه", "تهران", "تهران", "خیابان آزادی", "1234567890").execute();
@@ -57,11 +57,6 @@ public class OrdersTest {
         api.addToCart(userId, 3, 2).execute();
         api.addToCart(userId, 9, 1).execute();
         orderId = Integer.parseInt(api.addOrder(userId, 744000, addressId, "پرداخت در محل", null, null, "").execute().body().getMessage());
-    }
-
-    @After
-    public void tearDown() {
-        shop.stop();
     }
 
     Fragment top() {

@@ -8,6 +8,7 @@ import com.orhanobut.hawk.d_2;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import api.AccountApi;
@@ -15,19 +16,21 @@ import network.ApiClient;
 import server.PaymentGateway;
 import server.ShopServer;
 
-/** Test helper: a fresh stand-in shop and gateway for each test, and a bounded wait for replies. */
-final class Shop {
+/** Test rule: a fresh stand-in shop and gateway for each test, and a bounded wait for replies. */
+final class Shop extends ExternalResource {
     ShopServer server;
     PaymentGateway gateway;
 
-    Shop() throws Exception {
+    @Override
+    protected void before() throws Exception {
         server = ShopServer.start();
         gateway = PaymentGateway.start();
         System.setProperty("belemini.api.url", server.url());
         System.setProperty("belemini.gateway.url", gateway.url());
     }
 
-    void stop() {
+    @Override
+    protected void after() {
         server.stop();
         gateway.stop();
     }
