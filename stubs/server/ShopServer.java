@@ -1,4 +1,4 @@
-// Stand-in for the shop's own backend (AccountApi), which cannot be had here: an HTTP server on 127.0.0.1 keeping its state in memory, seeded from shop.json beside it.
+// Stand-in for the shop's own backend (AccountApi), which cannot be had here: an HTTP server on 127.0.0.1 keeping its state in memory, seeded from shop.json beside it, and the shop's product images.
 package server;
 
 import com.google.gson.Gson;
@@ -6,6 +6,10 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -26,10 +30,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 /**
  * Answers every AccountApi path (see api.AccountApi) with JSON keyed as the models' b_2 names.
  * Reads take query parameters, changes take form fields; a refused change answers a Result with
- * error set. Start with start() and point belemini.api.url at url().
+ * error set. Each seeded product's image_url is served under imageUrl() as a placeholder made from
+ * the product: one solid circle in a colour of its own. Start with start() and point
+ * belemini.api.url at url() and belemini.image.url at imageUrl().
  */
 public final class ShopServer {
     public static final String EDITABLE = "در انتظار تایید";
@@ -81,6 +89,11 @@ public final class ShopServer {
     /** The base address for belemini.api.url. */
     public String url() {
         return "http://127.0.0.1:" + this.http.getAddress().getPort() + "/";
+    }
+
+    /** The base address for belemini.image.url. */
+    public String imageUrl() {
+        return url() + "img/";
     }
 
     /** Publishes another app version, for tests of the update prompt. */
@@ -152,6 +165,10 @@ public final class ShopServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/img/")) {
+            image(exchange, exchange.getRequestURI().getPath().substring("/img/".length()));
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         try (InputStream body = exchange.getRequestBody()) {
@@ -172,6 +189,33 @@ public final class ShopServer {
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    // A product's image as PNG, its hue set by the product id; a name no product has answers 404.
+    private void image(HttpExchange exchange, String name) throws IOException {
+        Integer id = null;
+        for (Map<String, Object> p : this.products.values()) {
+            if (name.equals(p.get("image_url"))) {
+                id = (Integer) p.get("product_id");
+            }
+        }
+        if (id == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(id * 0.618034f % 1, 0.65f, 0.85f));
+        g.fillOval(10, 10, 100, 100);
+        g.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", bytes);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
         }
     }
 

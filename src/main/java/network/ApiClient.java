@@ -11,12 +11,20 @@ import serial.Serializer;
 
 /**
  * The one Retrofit of the shop's services, built on first use. The base address comes from the
- * system property belemini.api.url (by default the shop's own address), read on every call.
+ * system property belemini.api.url (by default the shop's own address), read on every call; the
+ * product images' base address likewise from belemini.image.url.
  */
 public final class ApiClient {
     public static final String BASE_URL_PROPERTY = "belemini.api.url";
     public static final String DEFAULT_BASE_URL = "https://shop.example/store/api/";
+    public static final String IMAGE_URL_PROPERTY = "belemini.image.url";
+    public static final String DEFAULT_IMAGE_URL = "https://shop.example/store/public/img/";
     private static Retrofit retrofit;
+
+    /** The address that each product's getImageURL() is relative to. */
+    public static String imageUrl() {
+        return System.getProperty(IMAGE_URL_PROPERTY, DEFAULT_IMAGE_URL);
+    }
 
     public static synchronized Retrofit getClient() {
         String baseUrl = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);

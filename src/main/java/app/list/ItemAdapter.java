@@ -68,7 +68,7 @@ public final class ItemAdapter extends f0_2 {
                 // a relative file name.
                 com.bumptech.glide.RequestManager c = com.bumptech.glide.Glide.with(this.context);
                 c.getClass();
-                c.load("https://shop.example/store/public/img/" + product.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(orderDetailsViewHolder.imageView);
+                c.load(network.ApiClient.imageUrl() + product.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(orderDetailsViewHolder.imageView);
                 orderDetailsViewHolder.nameText.setText(product.getName());
                 orderDetailsViewHolder.quantityText.setText("تعداد: " + product.getQuantity() + " کارتن");
                 TextView textView = orderDetailsViewHolder.priceText;

@@ -52,8 +52,8 @@ public final class ProductAdapter extends f0_2 {
         Product product = (Product) list.get(i);
         Object[] objArr = {product.getPrice()};
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
-        StringBuilder sb = new StringBuilder("https://shop.example/store/public/img/");
-        // The image address is a fixed prefix followed by getImageURL, so that value must be a
+        StringBuilder sb = new StringBuilder(network.ApiClient.imageUrl());
+        // The image address is the image base followed by getImageURL, so that value must be a
         // path relative to it.
         sb.append(product.getImageURL());
         requestManager.getClass();

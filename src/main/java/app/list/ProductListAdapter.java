@@ -94,7 +94,7 @@ public final class ProductListAdapter extends f0_2 {
                 // The context is cast to CartActivity, so mode 0 must be built with that activity.
                 com.bumptech.glide.RequestManager c = com.bumptech.glide.Glide.with((ir.fenvedex.belemini.CartActivity) this.context);
                 c.getClass();
-                c.load("https://shop.example/store/public/img/" + product.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cartItemViewHolder.imageView);
+                c.load(ApiClient.imageUrl() + product.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cartItemViewHolder.imageView);
                 cartItemViewHolder.nameView.setText(product.getName());
                 // Only names containing "کیلوگرم", or containing "فله" without "پیتزا", change the
                 // label shown before the unit price.
@@ -125,7 +125,7 @@ public final class ProductListAdapter extends f0_2 {
                 Product product2 = (Product) this.items.get(i);
                 com.bumptech.glide.RequestManager c2 = com.bumptech.glide.Glide.with(this.context);
                 c2.getClass();
-                c2.load("https://shop.example/store/public/img/" + product2.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(editOrderViewHolder.imageView);
+                c2.load(ApiClient.imageUrl() + product2.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(editOrderViewHolder.imageView);
                 editOrderViewHolder.nameView.setText(product2.getName());
                 AppCompatTextView counterView2 = editOrderViewHolder.counterView;
                 counterView2.setText(String.valueOf(product2.getQuantity()));
@@ -158,7 +158,7 @@ public final class ProductListAdapter extends f0_2 {
                 // Mode 2 needs a context that can be cast to f.h.
                 com.bumptech.glide.RequestManager c3 = com.bumptech.glide.Glide.with((f.h) this.context);
                 c3.getClass();
-                c3.load("https://shop.example/store/public/img/" + product3.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(productViewHolder.imageView);
+                c3.load(ApiClient.imageUrl() + product3.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(productViewHolder.imageView);
                 // For these names, the displayed name loses all digits and then "لیتری". The count
                 // line shows count × the name's digits, e.g. 6 × 20 gives 120.
                 if (j5.e_2.x(product3.getName(), "کترینگ")) {

@@ -67,6 +67,11 @@ public class MainActivityTest {
         assertEquals("12 11 10 9 8 7 6 5", ids(activity.adapter));
         assertFalse(activity.loading);
         assertFalse(activity.wait.isShowing());
+        // each row's picture comes from belemini.image.url + its image_url
+        RecyclerView list = activity.findViewById(R.id.rv_main);
+        ProductViewHolder first = (ProductViewHolder) list.findViewHolderForAdapterPosition(0);
+        Shop.idleUntil(() -> first.imageView.getDrawable() != null);
+        assertTrue(first.imageView.getDrawable() != null);
     }
 
     @Test

@@ -26,6 +26,7 @@ final class Shop extends ExternalResource {
         server = ShopServer.start();
         gateway = PaymentGateway.start();
         System.setProperty("belemini.api.url", server.url());
+        System.setProperty("belemini.image.url", server.imageUrl());
         System.setProperty("belemini.gateway.url", gateway.url());
     }
 

@@ -36,6 +36,7 @@ public class Start {
         ShopServer shop = ShopServer.start();
         PaymentGateway gateway = PaymentGateway.start();
         System.setProperty("belemini.api.url", shop.url());
+        System.setProperty("belemini.image.url", shop.imageUrl());
         System.setProperty("belemini.gateway.url", gateway.url());
         System.out.println("shop stand-in at " + shop.url() + ", payment gateway stand-in at " + gateway.url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
