@@ -165,8 +165,9 @@ public final class ShopServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (exchange.getRequestURI().getPath().startsWith("/img/")) {
-            image(exchange, exchange.getRequestURI().getPath().substring("/img/".length()));
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/img/")) {
+            image(exchange, path.substring("/img/".length()));
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -174,7 +175,6 @@ public final class ShopServer {
         try (InputStream body = exchange.getRequestBody()) {
             parse(new String(body.readAllBytes(), StandardCharsets.UTF_8), params);
         }
-        String path = exchange.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
         Reply reply;
         try {
