@@ -26,9 +26,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -56,6 +58,7 @@ public final class ShopServer {
     // kept while running
     private final Map<String, Map<String, Object>> usersByPhone = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Set<String> confirmed = new HashSet<>();
     private final Map<Integer, Map<String, Object>> addresses = new LinkedHashMap<>();
     private final Map<Integer, LinkedHashMap<Integer, Integer>> carts = new HashMap<>();
     private final Map<Integer, Map<String, Object>> orders = new LinkedHashMap<>();
@@ -247,7 +250,7 @@ public final class ShopServer {
             case "send_code":
                 return sendCode(p.get("phone"));
             case "confirm_code":
-                return this.usersByPhone.containsKey(p.get("phone")) ? done("registered") : refused("not registered");
+                return confirmCode(p.get("phone"), p.get("code"));
             case "login":
                 return login(p.get("phone"));
             case "register":
@@ -373,7 +376,20 @@ public final class ShopServer {
         return done(code);
     }
 
+    /** The code sent to the phone confirms it once; only a confirmed phone logs in or registers. */
+    private Reply confirmCode(String phone, String code) {
+        if (code == null || !code.equals(this.codes.get(phone))) {
+            return status(403, "wrong code");
+        }
+        this.codes.remove(phone);
+        this.confirmed.add(phone);
+        return this.usersByPhone.containsKey(phone) ? done("registered") : refused("not registered");
+    }
+
     private Reply login(String phone) {
+        if (!this.confirmed.contains(phone)) {
+            return status(403, "phone not confirmed");
+        }
         Map<String, Object> user = this.usersByPhone.get(phone);
         if (user == null) {
             return status(404, "not registered");
@@ -386,8 +402,8 @@ public final class ShopServer {
     }
 
     private Reply register(String first, String last, String phone, String device) {
-        if (phone == null || !this.codes.containsKey(phone)) {
-            return refused("no code was sent to this phone");
+        if (phone == null || !this.confirmed.contains(phone)) {
+            return refused("phone not confirmed");
         }
         if (this.usersByPhone.containsKey(phone)) {
             return refused("already registered");

@@ -33,10 +33,10 @@ public interface AccountApi {
     @POST("send_code")
     Call<Result> sendCode(@Field("phone") String phone);
 
-    /** error is set when the phone is not registered. */
+    /** Confirms the code sent to the phone; error is set when the phone is not registered. */
     @FormUrlEncoded
     @POST("confirm_code")
-    Call<Result> confirmCode(@Field("phone") String phone);
+    Call<Result> confirmCode(@Field("phone") String phone, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("register")

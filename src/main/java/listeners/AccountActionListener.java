@@ -63,7 +63,7 @@ public final class AccountActionListener implements View.OnClickListener {
 				final String phone = activity.pendingName;
 				activity.waitDialog.show();
 				final AccountApi service = ApiClient.getClient().create(AccountApi.class);
-				service.confirmCode(phone).enqueue(new LoginCallback(activity, phone, 0));
+				service.confirmCode(phone, String.valueOf(editCode.getText())).enqueue(new LoginCallback(activity, phone, 0));
 				return;
 			}
 			case 2: {

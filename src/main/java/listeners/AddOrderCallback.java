@@ -43,7 +43,7 @@ public final class AddOrderCallback implements Callback {
         switch (type) {
             case 0: {
                 activity.waitDialog.dismiss();
-                Log.e("onFailure", t.getMessage());
+                Log.e("onFailure", String.valueOf(t.getMessage()));
                 return;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class AddOrderCallback implements Callback {
             }
             case 2: {
                 activity.waitDialog.dismiss();
-                Log.e("onFailure", t.getMessage());
+                Log.e("onFailure", String.valueOf(t.getMessage()));
                 return;
             }
             default: {

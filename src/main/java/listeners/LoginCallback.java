@@ -46,7 +46,7 @@ public final class LoginCallback implements ApiCallback {
                     throw null;
                 }
                 alertDialog.dismiss();
-                String message = t.getMessage();
+                String message = String.valueOf(t.getMessage());
                 NullChecks.checkNotNull(message);
                 Log.e("onFailure", message);
                 return;
@@ -58,7 +58,7 @@ public final class LoginCallback implements ApiCallback {
                     throw null;
                 }
                 alertDialog2.dismiss();
-                String message2 = t.getMessage();
+                String message2 = String.valueOf(t.getMessage());
                 NullChecks.checkNotNull(message2);
                 Log.e("onFailure", message2);
                 return;
@@ -70,7 +70,7 @@ public final class LoginCallback implements ApiCallback {
                     throw null;
                 }
                 alertDialog3.dismiss();
-                String message3 = t.getMessage();
+                String message3 = String.valueOf(t.getMessage());
                 NullChecks.checkNotNull(message3);
                 Log.e("onFailure", message3);
                 return;
@@ -82,7 +82,7 @@ public final class LoginCallback implements ApiCallback {
                     throw null;
                 }
                 alertDialog4.dismiss();
-                String message4 = t.getMessage();
+                String message4 = String.valueOf(t.getMessage());
                 NullChecks.checkNotNull(message4);
                 Log.e("onFailure", message4);
                 return;

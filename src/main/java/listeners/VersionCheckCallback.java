@@ -36,11 +36,11 @@ public final class VersionCheckCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         switch (type) {
             case 0: {
-                Log.e("onFailure", t.getMessage());
+                Log.e("onFailure", String.valueOf(t.getMessage()));
                 return;
             }
             default: {
-                Log.e("onFailure", t.getMessage());
+                Log.e("onFailure", String.valueOf(t.getMessage()));
                 return;
             }
         }

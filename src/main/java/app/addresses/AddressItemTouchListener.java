@@ -45,13 +45,17 @@ public final class AddressItemTouchListener implements d1.r0_2 {
         // the event.
         if (view != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
             d1.f1_2 holder = (d1.f1_2) rv.getChildViewHolder(view);
-            // n stays -1 when the view has no holder or the holder's view is in no RecyclerView.
+            // n stays -1 when the view has no holder or the holder's view is in no RecyclerView,
+            // and is -1 while the list has changed and is not laid out again; the tap is ignored.
             int n = -1;
             if (holder != null) {
                 RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
                 if (recyclerView != null) {
                     n = recyclerView.getChildAdapterPosition(holder.itemView);
                 }
+            }
+            if (n == -1) {
+                return false;
             }
             Context context = this.listener.fragment.E();
             final ArrayList<Address> addresses = this.listener.fragment.addresses;

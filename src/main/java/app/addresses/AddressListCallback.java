@@ -25,7 +25,7 @@ public final class AddressListCallback implements d6.h {
             throw null;
         }
         waitDialog.dismiss();
-        final String message = t.getMessage();
+        final String message = String.valueOf(t.getMessage());
         b5.f_2.b(message);
         Log.e("onFailure", message);
     }
@@ -54,6 +54,8 @@ public final class AddressListCallback implements d6.h {
                 }
                 adapter.c();
             }
+        } else {
+            this.fragment.waitDialog.dismiss();
         }
     }
 }

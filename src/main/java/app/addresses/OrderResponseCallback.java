@@ -39,8 +39,8 @@ public final class OrderResponseCallback implements d6.h {
     ) {
         if (action == 0) {
             Number priceModel = (Number) response.b;
-            // The price is applied only when n() holds and the body is non-null. Otherwise nothing
-            // changes.
+            // The price is applied only when n() holds and the body is non-null. Otherwise only
+            // the loading dialog is dismissed.
             if ((response.a.n()) && (priceModel != null)) {
                 EditOrderFragment fp = fragment;
                 TextView tvPrice = fp.priceView;
@@ -60,6 +60,8 @@ public final class OrderResponseCallback implements d6.h {
                         );
                 int orderId = this.orderId;
                 ((AccountApi) create).updateOrderPrice(total_price, orderId).enqueue(new TypedDispatcher(9, fp));
+            } else {
+                fragment.loadingDialog.dismiss();
             }
         }
         else {

@@ -32,7 +32,7 @@ public final class OrderResultCallback implements d6.h {
                     throw null;
                 }
                 waitDialog.dismiss();
-                final String message = t.getMessage();
+                final String message = String.valueOf(t.getMessage());
                 b5.f_2.b(message);
                 Log.e("onFailure", message);
                 break;
@@ -44,7 +44,7 @@ public final class OrderResultCallback implements d6.h {
                     throw null;
                 }
                 waitDialog2.dismiss();
-                final String message2 = t.getMessage();
+                final String message2 = String.valueOf(t.getMessage());
                 b5.f_2.b(message2);
                 Log.e("onFailure", message2);
                 break;

@@ -44,7 +44,7 @@ public final class CartCallback implements d6.h {
     @Override
     public final void e(d6.e_2 call, Throwable t) {
         // Failures are only logged under the tag onFailure.
-        String message = t.getMessage();
+        String message = String.valueOf(t.getMessage());
         b5.f_2.b(message);
         Log.e("onFailure", message);
     }

@@ -147,13 +147,13 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
     public void e(d6.e_2 call, Throwable th) {
         switch (this.kind) {
             case 0: {
-                String message = th.getMessage();
+                String message = String.valueOf(th.getMessage());
                 b5.f_2.b(message);
                 Log.e("onFailure", message);
                 break;
             }
             case 1: {
-                String message = th.getMessage();
+                String message = String.valueOf(th.getMessage());
                 b5.f_2.b(message);
                 Log.e("onFailure", message);
                 break;
@@ -167,7 +167,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                     throw null;
                 }
                 waitDialog.dismiss();
-                String message = th.getMessage();
+                String message = String.valueOf(th.getMessage());
                 b5.f_2.b(message);
                 Log.e("onFailure", message);
                 break;
@@ -190,7 +190,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                     throw null;
                 }
                 waitDialog.dismiss();
-                String message = th.getMessage();
+                String message = String.valueOf(th.getMessage());
                 b5.f_2.b(message);
                 Log.e("onFailure", message);
                 break;
@@ -202,7 +202,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                     throw null;
                 }
                 waitDialog.dismiss();
-                String message = th.getMessage();
+                String message = String.valueOf(th.getMessage());
                 b5.f_2.b(message);
                 Log.e("onFailure", message);
                 break;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orhanobut.hawk.d_2;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,8 +31,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import api.AccountApi;
 import app.list.ProductViewHolder;
 import ir.fenvedex.belemini.model.Product;
+import listeners.LoginCallback;
+import network.ApiClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -53,7 +57,7 @@ public class AccountTest {
 
     /** Registers Ali Rezaei under PHONE on the server. */
     void registerOnServer() throws Exception {
-        post("send_code", "phone=" + PHONE);
+        Shop.confirm(ApiClient.getClient().create(AccountApi.class), PHONE);
         post("register", "first_name=Ali&last_name=Rezaei&device=x&phone=" + PHONE);
     }
 
@@ -135,6 +139,17 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.layoutLogin2.getVisibility());
         assertFalse(d_2.a.m());
+    }
+
+    // Every request of the login screen ends its wait on a failure, one without a message too.
+    @Test
+    public void aFailureWithoutAMessageEndsTheWait() {
+        AccountActivity a = open();
+        for (int type = 0; type <= 3; type++) {
+            a.waitDialog.show();
+            new LoginCallback(a, PHONE, type).onFailure((http.ApiCall) null, new IOException());
+            assertFalse(a.waitDialog.isShowing());
+        }
     }
 
     @Test

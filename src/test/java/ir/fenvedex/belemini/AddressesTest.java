@@ -3,6 +3,7 @@ package ir.fenvedex.belemini;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -24,11 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import api.AccountApi;
+import app.addresses.AddressListCallback;
 import app.addresses.MyAddressesFragment;
+import app.addresses.OrderResultCallback;
 import ir.fenvedex.belemini.model.Address;
 import network.ApiClient;
 
@@ -77,6 +81,34 @@ public class AddressesTest {
         assertEquals("خانه|تهران|ری|خیابان اول|1234567890|", rowText(fragment, 0));
     }
 
+    // A refused reply (no service answers at this base) and a failure without a message both end the wait.
+    @Test
+    public void aRefusedOrFailedLoadEndsTheWait() throws Exception {
+        System.setProperty("belemini.api.url", shop.server.imageUrl());
+        MyAddressesFragment fragment = open();
+        assertFalse(fragment.waitDialog.isShowing());
+        assertEquals(0, fragment.adapter.a());
+        for (d6.h callback : new d6.h[]{new AddressListCallback(fragment),
+                new OrderResultCallback(0, null, fragment), new OrderResultCallback(1, null, fragment)}) {
+            fragment.waitDialog.show();
+            callback.e(null, new IOException());
+            assertFalse(fragment.waitDialog.isShowing());
+        }
+    }
+
+    // A tap after the list changed, before it is laid out again, has no position and is ignored.
+    @Test
+    public void aTapBeforeTheChangedListIsLaidOutIsIgnored() throws Exception {
+        api.addAddress(userId, "خانه", "تهران", "ری", "خیابان اول", "1234567890").execute();
+        MyAddressesFragment fragment = open();
+        Dialog before = ShadowDialog.getLatestDialog();
+        fragment.adapter.c();
+        tap(fragment, 0);
+        assertSame(before, ShadowDialog.getLatestDialog());
+        Shop.idleUntil(() -> true);
+        touchRow(fragment, 0);
+    }
+
     @Test
     public void addsAnAddress() throws Exception {
         MyAddressesFragment fragment = open();
@@ -115,14 +147,18 @@ public class AddressesTest {
         assertEquals("ری", onServer().get(0).getCity());
     }
 
-    Dialog touchRow(MyAddressesFragment fragment, int row) {
+    static void tap(MyAddressesFragment fragment, int row) {
         RecyclerView rv = fragment.requireView().findViewById(R.id.rv_my_addresses);
         View item = rv.getLayoutManager().findViewByPosition(row);
         float x = item.getX() + item.getWidth() / 2f, y = item.getY() + item.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        Dialog before = ShadowDialog.getLatestDialog();
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    Dialog touchRow(MyAddressesFragment fragment, int row) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(fragment, row);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotSame(before, dialog);
         return dialog;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import java.io.IOException;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import api.AccountApi;
 import app.addresses.SuccessOrderFragment;
+import app.list.CartCallback;
+import app.list.ProductListAdapter;
 import network.ApiClient;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +107,8 @@ public class CartOrderTest {
         a.recyclerView.getChildAt(0).findViewById(R.id.btn_delete_cart_item).performClick();
         Shop.idleUntil(() -> a.emptyCartLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.continueLayout.getVisibility());
+        // a failed cart update without a message is only logged
+        new CartCallback((ProductListAdapter) a.recyclerView.getAdapter(), 1).e(null, new IOException());
     }
 
     @Test

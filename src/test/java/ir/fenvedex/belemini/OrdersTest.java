@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,11 +32,17 @@ import app.addresses.AddProductOrderFragment;
 import app.addresses.EditOrderFragment;
 import app.addresses.MyOrdersFragment;
 import app.addresses.OrderDetailsFragment;
+import app.addresses.OrderResponseCallback;
 import app.list.OrderAdapter;
 import app.list.OrderViewHolder;
+import app.list.ReloadCallback;
+import app.list.TypedDispatcher;
+import d6.s0_2;
 import ir.fenvedex.belemini.model.Order;
 import ir.fenvedex.belemini.model.Product;
 import network.ApiClient;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /** My orders, their details, the order editor and adding products to an order. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +152,21 @@ public class OrdersTest {
         top().getView().findViewById(R.id.ic_back_edit_order).performClick();
         Shop.idleUntil(() -> top() instanceof MyOrdersFragment && ((MyOrdersFragment) top()).ordersAdapter.a() == 1);
         assertEquals("مبلغ سفارش: 360,000 تومان", text(row(R.id.rv_my_orders, 0), R.id.tv_amount_order_item));
+    }
+
+    // The editor's loading ends when the price is refused and on failures without a message.
+    @Test
+    public void editorEndsItsLoadingOnARefusedPriceOrAFailure() throws Exception {
+        EditOrderFragment editor = openEditor();
+        editor.loadingDialog.show();
+        new OrderResponseCallback(editor, orderId, 0).m(null, new s0_2(Response.error(500, ResponseBody.create(null, ""))));
+        assertFalse(editor.loadingDialog.isShowing());
+        for (d6.h callback : new d6.h[]{new OrderResponseCallback(editor, orderId, 0),
+                new ReloadCallback(editor.adapter, 0), new TypedDispatcher(9, editor)}) {
+            editor.loadingDialog.show();
+            callback.e(null, new IOException());
+        }
+        assertFalse(editor.loadingDialog.isShowing());
     }
 
     @Test

@@ -39,7 +39,7 @@ final class Shop extends ExternalResource {
     /** Registers a user on the stand-in and stores the login as LoginCallback does; returns the user id. */
     static int login(String phone) throws Exception {
         AccountApi api = ApiClient.getClient().create(AccountApi.class);
-        api.sendCode(phone).execute();
+        confirm(api, phone);
         api.register("علی", "رضایی", phone, "test").execute();
         int userId = api.login(phone).execute().body().getUserId();
         d_2.a(RuntimeEnvironment.getApplication()).a();
@@ -49,6 +49,11 @@ final class Shop extends ExternalResource {
         d_2.b("رضایی", "last_name");
         d_2.b(phone, "phone");
         return userId;
+    }
+
+    /** Sends a code to the phone and confirms it, as the login screen does. */
+    static void confirm(AccountApi api, String phone) throws Exception {
+        api.confirmCode(phone, api.sendCode(phone).execute().body().getMessage()).execute();
     }
 
     /** Runs the main looper until done holds, for five seconds at most. */
