@@ -151,6 +151,8 @@ public final class AddOrderCallback implements Callback {
                         activity.textViewAddressDesc.setText(
                                 "\u0622\u062f\u0631\u0633\u06cc \u0628\u0631\u0627\u06cc \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0634\u0645\u0627 \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a.");
                     }
+                } else {
+                    this.activity.waitDialog.dismiss();
                 }
                 return;
             }

@@ -93,8 +93,8 @@ public final class LoginCallback implements ApiCallback {
     public final void onResponse(ApiCall call, ApiResponse response) {
         switch (this.type) {
             case 0:
-                // For type 0, an unsuccessful reply or a null body reaches the final return
-                // without dismissing the wait dialog.
+                // For type 0, an unsuccessful reply or a null body only dismisses the wait
+                // dialog.
                 Object body = response.body;
                 if (response.raw.isSuccessful()) {
                     if (body != null) {
@@ -128,12 +128,15 @@ public final class LoginCallback implements ApiCallback {
                             throw null;
                         }
                     }
+                    this.activity.waitDialog.dismiss();
                     return;
                 }
+                this.activity.waitDialog.dismiss();
                 return;
             case 1: {
                 Object body2 = response.body;
                 if (!response.raw.isSuccessful() || body2 == null) {
+                    this.activity.waitDialog.dismiss();
                     return;
                 }
                 AccountActivity accountActivity2 = this.activity;
@@ -217,6 +220,7 @@ public final class LoginCallback implements ApiCallback {
             default:
                 Object body4 = response.body;
                 if (!response.raw.isSuccessful() || body4 == null) {
+                    this.activity.waitDialog.dismiss();
                     return;
                 }
                 Result result = (Result) body4;

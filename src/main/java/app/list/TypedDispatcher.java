@@ -361,7 +361,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
             case 7:
                 AddProductOrderFragment addProductOrderFragment = (AddProductOrderFragment) this.payload;
                 Object newProducts = response.b;
-                // Without success and a body, this case leaves the wait dialog showing.
+                // Without success and a body, this case only dismisses the wait dialog.
                 if (response.a.n() && newProducts != null) {
                     f.f_2 productsWaitDialog = addProductOrderFragment.loadingDialog;
                     if (productsWaitDialog == null) {
@@ -382,6 +382,8 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                         productsAdapter.c();
                         break;
                     }
+                } else {
+                    addProductOrderFragment.loadingDialog.dismiss();
                 }
                 break;
             case 8:
@@ -415,7 +417,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                 if (response.a.n()) {
                     Object editResult = response.b;
                     if (editResult != null) {
-                        // The dialog closes only for a successful, non-error result.
+                        // A successful reply closes the dialog only for a non-error result.
                         if (!((Result) editResult).getError()) {
                             f.f_2 editWaitDialog = ((EditOrderFragment) this.payload).loadingDialog;
                             if (editWaitDialog == null) {
@@ -425,6 +427,8 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                             editWaitDialog.dismiss();
                         }
                     }
+                } else {
+                    ((EditOrderFragment) this.payload).loadingDialog.dismiss();
                 }
                 break;
             default:
@@ -449,6 +453,8 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                         ordersAdapter.c();
                         break;
                     }
+                } else {
+                    myOrdersFragment.loadingDialog.dismiss();
                 }
                 break;
         }

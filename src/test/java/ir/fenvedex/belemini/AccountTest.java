@@ -33,9 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import api.AccountApi;
 import app.list.ProductViewHolder;
+import http.ApiCall;
+import http.ApiResponse;
 import ir.fenvedex.belemini.model.Product;
 import listeners.LoginCallback;
 import network.ApiClient;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -141,13 +145,18 @@ public class AccountTest {
         assertFalse(d_2.a.m());
     }
 
-    // Every request of the login screen ends its wait on a failure, one without a message too.
+    // Every request of the login screen ends its wait on a refused reply and on a failure, one
+    // without a message too.
     @Test
-    public void aFailureWithoutAMessageEndsTheWait() {
+    public void aRefusedOrFailedRequestEndsTheWait() {
         AccountActivity a = open();
         for (int type = 0; type <= 3; type++) {
+            LoginCallback callback = new LoginCallback(a, PHONE, type);
             a.waitDialog.show();
-            new LoginCallback(a, PHONE, type).onFailure((http.ApiCall) null, new IOException());
+            callback.onResponse(null, new ApiResponse(Response.error(500, ResponseBody.create(null, ""))));
+            assertFalse(a.waitDialog.isShowing());
+            a.waitDialog.show();
+            callback.onFailure((ApiCall) null, new IOException());
             assertFalse(a.waitDialog.isShowing());
         }
     }

@@ -1,6 +1,7 @@
 package ir.fenvedex.belemini;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +155,14 @@ public class CartOrderTest {
         assertEquals("ابتدا آدرس را وارد نمایید.", toast(R.id.tv_message_toast_attention));
         Shop.idleUntil(() -> false);
         assertTrue(orders().isEmpty());
+    }
+
+    // When no service answers (a refused reply), loading the addresses still ends the wait.
+    @Test
+    public void aRefusedAddressListEndsTheWait() throws Exception {
+        System.setProperty("belemini.api.url", shop.server.imageUrl());
+        AddOrderActivity a = order(1328000, false);
+        assertFalse(a.waitDialog.isShowing());
     }
 
     @Test

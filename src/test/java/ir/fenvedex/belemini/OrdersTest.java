@@ -154,19 +154,33 @@ public class OrdersTest {
         assertEquals("مبلغ سفارش: 360,000 تومان", text(row(R.id.rv_my_orders, 0), R.id.tv_amount_order_item));
     }
 
-    // The editor's loading ends when the price is refused and on failures without a message.
+    // The editor's loading ends when the price or its update is refused and on failures without
+    // a message; the lists' loading ends when no service answers.
     @Test
-    public void editorEndsItsLoadingOnARefusedPriceOrAFailure() throws Exception {
+    public void loadingEndsOnARefusedReplyOrAFailure() throws Exception {
         EditOrderFragment editor = openEditor();
-        editor.loadingDialog.show();
-        new OrderResponseCallback(editor, orderId, 0).m(null, new s0_2(Response.error(500, ResponseBody.create(null, ""))));
-        assertFalse(editor.loadingDialog.isShowing());
+        for (d6.h callback : new d6.h[]{new OrderResponseCallback(editor, orderId, 0), new TypedDispatcher(9, editor)}) {
+            editor.loadingDialog.show();
+            callback.m(null, new s0_2(Response.error(500, ResponseBody.create(null, ""))));
+            assertFalse(editor.loadingDialog.isShowing());
+        }
         for (d6.h callback : new d6.h[]{new OrderResponseCallback(editor, orderId, 0),
                 new ReloadCallback(editor.adapter, 0), new TypedDispatcher(9, editor)}) {
             editor.loadingDialog.show();
             callback.e(null, new IOException());
         }
         assertFalse(editor.loadingDialog.isShowing());
+
+        System.setProperty("belemini.api.url", shop.server.imageUrl());
+        editor.getView().findViewById(R.id.btn_add_product_edit_order).performClick();
+        AddProductOrderFragment add = (AddProductOrderFragment) top();
+        Shop.idleUntil(() -> !add.loadingDialog.isShowing());
+        assertFalse(add.loadingDialog.isShowing());
+        activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        activity.findViewById(R.id.tv_my_orders_account).performClick();
+        MyOrdersFragment orders = (MyOrdersFragment) top();
+        Shop.idleUntil(() -> !orders.loadingDialog.isShowing());
+        assertFalse(orders.loadingDialog.isShowing());
     }
 
     @Test
