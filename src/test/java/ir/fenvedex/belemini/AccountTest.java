@@ -38,8 +38,6 @@ import http.ApiResponse;
 import ir.fenvedex.belemini.model.Product;
 import listeners.LoginCallback;
 import network.ApiClient;
-import okhttp3.ResponseBody;
-import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -153,7 +151,7 @@ public class AccountTest {
         for (int type = 0; type <= 3; type++) {
             LoginCallback callback = new LoginCallback(a, PHONE, type);
             a.waitDialog.show();
-            callback.onResponse(null, new ApiResponse(Response.error(500, ResponseBody.create(null, ""))));
+            callback.onResponse(null, new ApiResponse(Shop.refused()));
             assertFalse(a.waitDialog.isShowing());
             a.waitDialog.show();
             callback.onFailure((ApiCall) null, new IOException());

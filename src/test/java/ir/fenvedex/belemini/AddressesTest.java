@@ -81,10 +81,10 @@ public class AddressesTest {
         assertEquals("خانه|تهران|ری|خیابان اول|1234567890|", rowText(fragment, 0));
     }
 
-    // A refused reply (no service answers at this base) and a failure without a message both end the wait.
+    // A refused reply and a failure without a message both end the wait.
     @Test
     public void aRefusedOrFailedLoadEndsTheWait() throws Exception {
-        System.setProperty("belemini.api.url", shop.server.imageUrl());
+        shop.refuseAll();
         MyAddressesFragment fragment = open();
         assertFalse(fragment.waitDialog.isShowing());
         assertEquals(0, fragment.adapter.a());

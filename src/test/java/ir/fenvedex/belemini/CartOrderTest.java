@@ -157,10 +157,10 @@ public class CartOrderTest {
         assertTrue(orders().isEmpty());
     }
 
-    // When no service answers (a refused reply), loading the addresses still ends the wait.
+    // A refused reply to loading the addresses still ends the wait.
     @Test
     public void aRefusedAddressListEndsTheWait() throws Exception {
-        System.setProperty("belemini.api.url", shop.server.imageUrl());
+        shop.refuseAll();
         AddOrderActivity a = order(1328000, false);
         assertFalse(a.waitDialog.isShowing());
     }

@@ -41,8 +41,6 @@ import d6.s0_2;
 import ir.fenvedex.belemini.model.Order;
 import ir.fenvedex.belemini.model.Product;
 import network.ApiClient;
-import okhttp3.ResponseBody;
-import retrofit2.Response;
 
 /** My orders, their details, the order editor and adding products to an order. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +159,7 @@ public class OrdersTest {
         EditOrderFragment editor = openEditor();
         for (d6.h callback : new d6.h[]{new OrderResponseCallback(editor, orderId, 0), new TypedDispatcher(9, editor)}) {
             editor.loadingDialog.show();
-            callback.m(null, new s0_2(Response.error(500, ResponseBody.create(null, ""))));
+            callback.m(null, new s0_2(Shop.refused()));
             assertFalse(editor.loadingDialog.isShowing());
         }
         for (d6.h callback : new d6.h[]{new OrderResponseCallback(editor, orderId, 0),
@@ -171,7 +169,7 @@ public class OrdersTest {
         }
         assertFalse(editor.loadingDialog.isShowing());
 
-        System.setProperty("belemini.api.url", shop.server.imageUrl());
+        shop.refuseAll();
         editor.getView().findViewById(R.id.btn_add_product_edit_order).performClick();
         AddProductOrderFragment add = (AddProductOrderFragment) top();
         Shop.idleUntil(() -> !add.loadingDialog.isShowing());

@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import api.AccountApi;
 import network.ApiClient;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import server.PaymentGateway;
 import server.ShopServer;
 
@@ -49,6 +51,16 @@ final class Shop extends ExternalResource {
         d_2.b("رضایی", "last_name");
         d_2.b(phone, "phone");
         return userId;
+    }
+
+    /** Points the app at a base where no service answers: every request is refused with 404. */
+    void refuseAll() {
+        System.setProperty("belemini.api.url", server.imageUrl());
+    }
+
+    /** A reply refused with status 500 and an empty body. */
+    static Response<Object> refused() {
+        return Response.error(500, ResponseBody.create(null, ""));
     }
 
     /** Sends a code to the phone and confirms it, as the login screen does. */
