@@ -58,12 +58,12 @@ public final class AccountActionListener implements View.OnClickListener {
 					return;
 				if (String.valueOf(editCode.getText()).trim()
 						.length() != 5) return;
-				if (!String.valueOf(editCode.getText())
+				if (!String.valueOf(editCode.getText()).trim()
 						.equals(activity.pendingPhone)) return;
 				final String phone = activity.pendingName;
 				activity.waitDialog.show();
 				final AccountApi service = ApiClient.getClient().create(AccountApi.class);
-				service.confirmCode(phone, String.valueOf(editCode.getText())).enqueue(new LoginCallback(activity, phone, 0));
+				service.confirmCode(phone, String.valueOf(editCode.getText()).trim()).enqueue(new LoginCallback(activity, phone, 0));
 				return;
 			}
 			case 2: {

@@ -40,7 +40,7 @@ public final class AccountClickListener implements View.OnClickListener {
                         Integer.parseInt(String.valueOf(activity.editTextCaptchaLogin1.getText())) ==
                                 activity.captchaAnswer) {
 
-                    final String phone = String.valueOf(activity.editTextPhoneNumberLogin1.getText());
+                    final String phone = String.valueOf(activity.editTextPhoneNumberLogin1.getText()).trim();
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     final View dialogView = inflater.inflate(R.layout.dialog_otp, null);
                     final a2.a_2 dialogBuilder = new a2.a_2(activity);

@@ -96,10 +96,12 @@ public final class ProductListAdapter extends f0_2 {
                 c.getClass();
                 c.load(ApiClient.imageUrl() + product.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(cartItemViewHolder.imageView);
                 cartItemViewHolder.nameView.setText(product.getName());
-                // Only names containing "کیلوگرم", or containing "فله" without "پیتزا", change the
-                // label shown before the unit price.
+                // Only names containing "کیلوگرم", or containing "فله" without "پیتزا", show the
+                // per-kilogram label before the unit price; a recycled row gets the per-item one back.
                 if (j5.e_2.x(product.getName(), "کیلوگرم") || (j5.e_2.x(product.getName(), "فله") && !j5.e_2.x(product.getName(), "پیتزا"))) {
                     cartItemViewHolder.price1View.setText("قیمت هر کیلوگرم:");
+                } else {
+                    cartItemViewHolder.price1View.setText("قیمت هر عدد:");
                 }
                 cartItemViewHolder.priceView.setText(formatPrice(product.getPrice()) + " تومان");
                 counterView.setText(String.valueOf(product.getQuantity()));
