@@ -8,11 +8,15 @@ import ir.fenvedex.belemini.model.Result;
 
 import reflection.Property;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * One class with several roles, chosen by kind. Kind 8 is a not-null property delegate, kind 23
  * receives the resent login code, kind 24 receives the cart total and kind 29 only holds its target.
  */
-public final class ActivityCallback implements d6.h {
+public final class ActivityCallback implements Callback {
     public final int kind;
     public final Object target;
     public Object value;
@@ -40,7 +44,7 @@ public final class ActivityCallback implements d6.h {
     }
 
     @Override
-    public void e(d6.e_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch (this.kind) {
             case 23:
                 ((AccountActivity) this.target).waitDialog.dismiss();
@@ -53,14 +57,14 @@ public final class ActivityCallback implements d6.h {
     }
 
     @Override
-    public void m(d6.e_2 call, d6.s0_2 response) {
-        Object body = response.b;
+    public void onResponse(Call call, Response response) {
+        Object body = response.body();
         switch (this.kind) {
             case 23: {
                 AccountActivity activity = (AccountActivity) this.target;
                 activity.waitDialog.dismiss();
                 // The new code is kept where LoginCallback keeps the first one.
-                if (response.a.n() && body != null && !((Result) body).getError()) {
+                if (response.isSuccessful() && body != null && !((Result) body).getError()) {
                     activity.pendingPhone = ((Result) body).getMessage();
                 }
                 return;
@@ -68,7 +72,7 @@ public final class ActivityCallback implements d6.h {
             default: {
                 CartActivity activity = (CartActivity) this.target;
                 activity.waitDialog.dismiss();
-                if (response.a.n() && body != null) {
+                if (response.isSuccessful() && body != null) {
                     int total = ((Number) body).intValue();
                     activity.currentPage = total;
                     activity.priceText.setText(String.format("%,d", total) + " تومان");

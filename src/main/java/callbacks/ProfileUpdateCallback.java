@@ -5,10 +5,16 @@ import android.util.Log;
 import ir.fenvedex.belemini.AccountActivity;
 import ir.fenvedex.belemini.model.Result;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import com.orhanobut.hawk.Hawk;
+
 /**
  * Reply to a name change: the new names are stored and shown, and the wait dialog closes.
  */
-public final class ProfileUpdateCallback implements d6.h {
+public final class ProfileUpdateCallback implements Callback {
     public final String firstName;
     public final String lastName;
     public final AccountActivity activity;
@@ -22,18 +28,18 @@ public final class ProfileUpdateCallback implements d6.h {
     }
 
     @Override
-    public void e(d6.e_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         activity.waitDialog.dismiss();
         Log.e("onFailure", String.valueOf(t.getMessage()));
     }
 
     @Override
-    public void m(d6.e_2 call, d6.s0_2 response) {
+    public void onResponse(Call call, Response response) {
         activity.waitDialog.dismiss();
-        Object body = response.b;
-        if (response.a.n() && body != null && !((Result) body).getError()) {
-            com.orhanobut.hawk.d_2.b(firstName, "first_name");
-            com.orhanobut.hawk.d_2.b(lastName, "last_name");
+        Object body = response.body();
+        if (response.isSuccessful() && body != null && !((Result) body).getError()) {
+            Hawk.put("first_name", firstName);
+            Hawk.put("last_name", lastName);
             activity.textViewNameAccount.setText(firstName + " " + lastName);
         }
     }

@@ -15,6 +15,8 @@ import app.list.CartCallback;
 import app.list.ProductListAdapter;
 import app.list.ReloadCallback;
 
+import com.orhanobut.hawk.Hawk;
+
 public final class AccountActionListener implements View.OnClickListener {
 
 	public final Object view;
@@ -69,7 +71,7 @@ public final class AccountActionListener implements View.OnClickListener {
 			case 2: {
 				final f.f_2 dialog = (f.f_2) this.view;
 				final AccountActivity activity = (AccountActivity) context;
-				com.orhanobut.hawk.d_2.a.f();
+				Hawk.deleteAll();
 				dialog.dismiss();
 				activity.recreate();
 				return;
@@ -77,7 +79,7 @@ public final class AccountActionListener implements View.OnClickListener {
 			case 3:
 				final ProductListAdapter adapter = (ProductListAdapter) context;
 				final Product product = (Product) this.view;
-				final int userId = (int) com.orhanobut.hawk.d_2.a.k("user_id");
+				final int userId = (int) Hawk.get("user_id");
 				final int productId = product.getProductID();
 				final AccountApi service = ApiClient.getClient().create(AccountApi.class);
 				service.removeFromCart(userId, productId).enqueue(new

@@ -17,6 +17,8 @@ import ir.fenvedex.belemini.R;
 
 import java.util.Objects;
 
+import com.orhanobut.hawk.Hawk;
+
 public final class AccountClickListener implements View.OnClickListener {
 
     public final AccountActivity activity;
@@ -86,8 +88,8 @@ public final class AccountClickListener implements View.OnClickListener {
                         R.id.et_name_change_info_profile);
                 final AppCompatEditText edFamily = dialogView.findViewById(
                         R.id.et_family_change_info_profile);
-                edName.setText((CharSequence) com.orhanobut.hawk.d_2.a.k("first_name"));
-                edFamily.setText((CharSequence) com.orhanobut.hawk.d_2.a.k("last_name"));
+                edName.setText((CharSequence) Hawk.get("first_name"));
+                edFamily.setText((CharSequence) Hawk.get("last_name"));
                 final f.f_2 dialog = dialogBuilder.a();
                 btnSave.setOnClickListener(new ProfileSaveListener(edName, edFamily, dialog,
                         activity));

@@ -16,6 +16,8 @@ import app.list.ProductListAdapter;
 import app.list.ProductViewHolder;
 import app.list.ProductViewHolder2;
 
+import com.orhanobut.hawk.Hawk;
+
 /**
  * Click listener whose work is chosen by {@code action}; the arguments are read according to it.
  */
@@ -83,8 +85,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductListAdapter adapter = (ProductListAdapter) arg1;
                 ProductViewHolder viewHolder = (ProductViewHolder) arg3;
                 Product product = (Product) arg2;
-                if (com.orhanobut.hawk.d_2.a.m()) {
-                    int userId = (int) com.orhanobut.hawk.d_2.a.k("user_id");
+                if (Hawk.get("login", false)) {
+                    int userId = (int) Hawk.get("user_id");
                     int productId = product.getProductID();
                     int count = Integer.parseInt(viewHolder.counterText.getText().toString());
                     AccountApi service = ApiClient.getClient().create(AccountApi.class);

@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d6.Call;
-import d6.Callback;
-import d6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.fenvedex.belemini.AddOrderActivity;
 import ir.fenvedex.belemini.R;
@@ -71,8 +71,8 @@ public final class AddOrderCallback implements Callback {
             case 0: {
                 AddOrderActivity activity = this.activity;
                 activity.waitDialog.dismiss();
-                if (response.rawResponse.isSuccessful()) {
-                    Object body = response.body;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     if (body != null && !((Result) body).getError()) {
                         new SuccessOrderFragment().show(activity.getSupportFragmentManager());
                     }
@@ -80,10 +80,10 @@ public final class AddOrderCallback implements Callback {
                 return;
             }
             case 1: {
-                Object body = response.body;
+                Object body = response.body();
                 AddOrderActivity activity = this.activity;
                 activity.waitDialog.dismiss();
-                if (response.rawResponse.isSuccessful() && body != null) {
+                if (response.isSuccessful() && body != null) {
                     Result result = (Result) body;
                     if (!result.getError()) {
                         activity.editCoupon.setEnabled(false);
@@ -127,8 +127,8 @@ public final class AddOrderCallback implements Callback {
                 return;
             }
             case 2: {
-                Object body = response.body;
-                if (response.rawResponse.isSuccessful() && body != null) {
+                Object body = response.body();
+                if (response.isSuccessful() && body != null) {
                     AddOrderActivity activity = this.activity;
                     activity.waitDialog.dismiss();
                     List<Address> addresses = (List<Address>) body;
@@ -157,8 +157,8 @@ public final class AddOrderCallback implements Callback {
                 return;
             }
             default: {
-                Object body = response.body;
-                if (response.rawResponse.isSuccessful()) {
+                Object body = response.body();
+                if (response.isSuccessful()) {
                     PaymentResponse paymentResponse = (PaymentResponse) body;
                     if (paymentResponse != null && paymentResponse.getResult() == 100) {
                         String trackId = paymentResponse.getTrackId();

@@ -18,6 +18,8 @@ import ir.fenvedex.belemini.AddOrderActivity;
 import ir.fenvedex.belemini.model.PaymentRequest;
 import ir.fenvedex.belemini.model.PaymentResponse;
 
+import com.orhanobut.hawk.Hawk;
+
 /**
  * type 0 closes the screen and type 1 applies the coupon. Any other value either starts an online
  * payment or submits the order.
@@ -82,7 +84,7 @@ public final class AddOrderClickListener implements View.OnClickListener {
                     // 98000 is sent as 980000.
                     long longValue = parsePrice.longValue() * 10;
                     PaymentRequest paymentRequest = new PaymentRequest(addOrderActivity3.merchantId, longValue,
-                            String.valueOf(com.orhanobut.hawk.d_2.a.k("user_id")));
+                            String.valueOf((Object) Hawk.get("user_id")));
                     PaymentApi paymentApi = addOrderActivity3.api;
                     if (paymentApi == null) {
                         NullChecks.throwUninitialized("api");
@@ -97,7 +99,7 @@ public final class AddOrderClickListener implements View.OnClickListener {
                 // With couponFlag set, the amount comes from textViewPrice4. Otherwise it comes
                 // from textViewPrice1.
                 if (addOrderActivity3.couponFlag) {
-                    Object userId = com.orhanobut.hawk.d_2.a.k("user_id");
+                    Object userId = Hawk.get("user_id");
                     // A null user_id fails the check, and a value that is not a Number throws
                     // ClassCastException, before anything is sent.
                     NullChecks.checkNotNullValue(userId, "get(...)");
@@ -131,7 +133,7 @@ public final class AddOrderClickListener implements View.OnClickListener {
                     addOrderActivity3.submitOrder(intValue, longValue2, intValue2, method, null, num, valueOf);
                     return;
                 }
-                Object userId2 = com.orhanobut.hawk.d_2.a.k("user_id");
+                Object userId2 = Hawk.get("user_id");
                 NullChecks.checkNotNullValue(userId2, "get(...)");
                 int intValue3 = ((Number) userId2).intValue();
                 AppCompatTextView appCompatTextView3 = addOrderActivity3.textViewPrice1;

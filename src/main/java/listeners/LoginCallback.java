@@ -6,19 +6,21 @@ import android.widget.TextView;
 
 import checks.NullChecks;
 import dialogs.WaitDialog;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.fenvedex.belemini.AccountActivity;
 import ir.fenvedex.belemini.model.Profile;
 import ir.fenvedex.belemini.model.Result;
 
+import com.orhanobut.hawk.Hawk;
+
 /**
  * Handles the replies for the login screen. type picks the branch in both callbacks, and any value
  * other than 0, 1 or 2 takes the default branch.
  */
-public final class LoginCallback implements ApiCallback {
+public final class LoginCallback implements Callback {
     public final int type;
     public final AccountActivity activity;
     public final String phone;
@@ -33,8 +35,8 @@ public final class LoginCallback implements ApiCallback {
      * On failure every type does the same thing: it dismisses the wait dialog before logging. A
      * transport error therefore always closes the dialog, whichever request failed.
      */
-    @Override // http.ApiCallback
-    public final void onFailure(ApiCall call, Throwable t) {
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable t) {
         switch (this.type) {
             case 0:
                 AccountActivity accountActivity = this.activity;
@@ -89,14 +91,14 @@ public final class LoginCallback implements ApiCallback {
         }
     }
 
-    @Override // http.ApiCallback
-    public final void onResponse(ApiCall call, ApiResponse response) {
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
         switch (this.type) {
             case 0:
                 // For type 0, an unsuccessful reply or a null body only dismisses the wait
                 // dialog.
-                Object body = response.body;
-                if (response.raw.isSuccessful()) {
+                Object body = response.body();
+                if (response.isSuccessful()) {
                     if (body != null) {
                         if (!((Result) body).getError()) {
                             // When the reply reports no error, the dialog is left showing. Only
@@ -134,8 +136,8 @@ public final class LoginCallback implements ApiCallback {
                 this.activity.waitDialog.dismiss();
                 return;
             case 1: {
-                Object body2 = response.body;
-                if (!response.raw.isSuccessful() || body2 == null) {
+                Object body2 = response.body();
+                if (!response.isSuccessful() || body2 == null) {
                     this.activity.waitDialog.dismiss();
                     return;
                 }
@@ -147,15 +149,15 @@ public final class LoginCallback implements ApiCallback {
                 }
                 alertDialog2.dismiss();
                 // The key strings "first_name", "last_name" and "phone" are passed again to
-                // d_2.a.k below to fill the account view, so both sets must match.
-                com.orhanobut.hawk.d_2.b(Boolean.TRUE, "login");
+                // Hawk.get below to fill the account view, so both sets must match.
+                Hawk.put("login", Boolean.TRUE);
                 // Type 1 casts the body to Profile, while the other types cast it to Result. A
                 // body of another class throws ClassCastException.
                 Profile profile = (Profile) body2;
-                com.orhanobut.hawk.d_2.b(profile.getUserId(), "user_id");
-                com.orhanobut.hawk.d_2.b(profile.getFirstName(), "first_name");
-                com.orhanobut.hawk.d_2.b(profile.getLastName(), "last_name");
-                com.orhanobut.hawk.d_2.b(this.phone, "phone");
+                Hawk.put("user_id", profile.getUserId());
+                Hawk.put("first_name", profile.getFirstName());
+                Hawk.put("last_name", profile.getLastName());
+                Hawk.put("phone", this.phone);
                 View view2 = accountActivity2.layoutLogin2;
                 if (view2 == null) {
                     NullChecks.throwUninitialized("layoutLogin2");
@@ -179,14 +181,14 @@ public final class LoginCallback implements ApiCallback {
                     NullChecks.throwUninitialized("textViewNameAccount");
                     throw null;
                 }
-                Object firstName = com.orhanobut.hawk.d_2.a.k("first_name");
-                Object lastName = com.orhanobut.hawk.d_2.a.k("last_name");
+                Object firstName = Hawk.get("first_name");
+                Object lastName = Hawk.get("last_name");
                 // A null value under either key becomes the text "null" through string
                 // concatenation.
                 textView.setText(firstName + " " + lastName);
                 TextView textView2 = accountActivity2.textViewPhoneAccount;
                 if (textView2 != null) {
-                    textView2.setText((CharSequence) com.orhanobut.hawk.d_2.a.k("phone"));
+                    textView2.setText((CharSequence) Hawk.get("phone"));
                     return;
                 } else {
                     NullChecks.throwUninitialized("textViewPhoneAccount");
@@ -194,10 +196,10 @@ public final class LoginCallback implements ApiCallback {
                 }
             }
             case 2:
-                Object body3 = response.body;
+                Object body3 = response.body();
                 // Type 2 dismisses the dialog only on this failure path. The body's message is
                 // logged only when a body came back.
-                if (!response.raw.isSuccessful() || body3 == null) {
+                if (!response.isSuccessful() || body3 == null) {
                     AccountActivity accountActivity3 = this.activity;
                     WaitDialog alertDialog3 = accountActivity3.waitDialog;
                     if (alertDialog3 == null) {
@@ -218,8 +220,8 @@ public final class LoginCallback implements ApiCallback {
                 }
                 return;
             default:
-                Object body4 = response.body;
-                if (!response.raw.isSuccessful() || body4 == null) {
+                Object body4 = response.body();
+                if (!response.isSuccessful() || body4 == null) {
                     this.activity.waitDialog.dismiss();
                     return;
                 }

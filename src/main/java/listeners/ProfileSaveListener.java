@@ -9,6 +9,8 @@ import callbacks.ProfileUpdateCallback;
 import ir.fenvedex.belemini.AccountActivity;
 import network.ApiClient;
 
+import com.orhanobut.hawk.Hawk;
+
 public final class ProfileSaveListener implements View.OnClickListener {
 
     public final AppCompatEditText nameField;
@@ -29,7 +31,7 @@ public final class ProfileSaveListener implements View.OnClickListener {
         if (String.valueOf(nameField.getText()).trim().length() == 0) return;
         if (String.valueOf(familyField.getText()).trim().length() == 0) return;
         dialog.dismiss();
-        final int userId = (int) com.orhanobut.hawk.d_2.a.k("user_id");
+        final int userId = (int) Hawk.get("user_id");
         final String firstName = String.valueOf(nameField.getText());
         final String lastName = String.valueOf(familyField.getText());
         activity.waitDialog.show();

@@ -11,10 +11,14 @@ import network.ApiClient;
 
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Sends the search text as it is typed and lists the matching products in the search grid.
  */
-public final class SearchTextWatcher implements TextWatcher, d6.h {
+public final class SearchTextWatcher implements TextWatcher, Callback {
     public final SearchActivity activity;
 
     public SearchTextWatcher(SearchActivity activity) {
@@ -39,14 +43,14 @@ public final class SearchTextWatcher implements TextWatcher, d6.h {
     }
 
     @Override
-    public void e(d6.e_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         Log.e("onFailure", String.valueOf(t.getMessage()));
     }
 
     @Override
-    public void m(d6.e_2 call, d6.s0_2 response) {
-        Object body = response.b;
-        if (response.a.n() && body != null) {
+    public void onResponse(Call call, Response response) {
+        Object body = response.body();
+        if (response.isSuccessful() && body != null) {
             ProductListAdapter adapter = activity.searchAdapter;
             List items = adapter.items;
             items.clear();

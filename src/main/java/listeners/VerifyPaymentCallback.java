@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.orhanobut.hawk.Hawk;
 
-import d6.Call;
-import d6.Callback;
-import d6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import network.ApiClient;
 
@@ -51,10 +51,10 @@ public final class VerifyPaymentCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         switch (type) {
             case 0: {
-                Result result = (Result) response.body;
+                Result result = (Result) response.body();
                 AddOrderActivity activity = this.activity;
                 activity.waitDialog.dismiss();
-                if (response.rawResponse.isSuccessful() && result != null) {
+                if (response.isSuccessful() && result != null) {
                     if (!result.getError()) {
                         try {
                             Integer storedUserId = (Integer) Hawk.get("user_id");
@@ -84,8 +84,8 @@ public final class VerifyPaymentCallback implements Callback {
                 return;
             }
             default: {
-                Object body = response.body;
-                boolean successful = response.rawResponse.isSuccessful();
+                Object body = response.body();
+                boolean successful = response.isSuccessful();
                 if (successful) {
                     VerifyResponse verifyResponse = (VerifyResponse) body;
                     if (StringsKt.equals(verifyResponse != null ? verifyResponse.getResult() : null, "100", false)) {

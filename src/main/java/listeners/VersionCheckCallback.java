@@ -10,9 +10,9 @@ import android.view.Window;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.media.ResultHandler;
-import d6.Call;
-import d6.Callback;
-import d6.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import network.ApiClient;
 import f.AlertDialog;
 import ui.AlertParams;
@@ -51,8 +51,8 @@ public final class VersionCheckCallback implements Callback {
         try {
             switch (type) {
                 case 0: {
-                    Object body = response.body;
-                    if (response.rawResponse.isSuccessful() && body != null) {
+                    Object body = response.body();
+                    if (response.isSuccessful() && body != null) {
                         Log.e("TAG", String.valueOf(body));
                         MainActivity activity = this.activity;
                         activity.messageView.setVisibility(0);
@@ -61,8 +61,8 @@ public final class VersionCheckCallback implements Callback {
                     return;
                 }
                 default: {
-                    Object body = response.body;
-                    if (response.rawResponse.isSuccessful() && body != null && ((CharSequence) body).length() != 0) {
+                    Object body = response.body();
+                    if (response.isSuccessful() && body != null && ((CharSequence) body).length() != 0) {
                         MainActivity activity = this.activity;
                         String versionName = activity.getPackageManager()
                                 .getPackageInfo(activity.getPackageName(), 0).versionName;

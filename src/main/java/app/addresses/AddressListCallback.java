@@ -7,10 +7,14 @@ import ir.fenvedex.belemini.model.Address;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Receives the address list for MyAddressesFragment and adds it to the fragment's addresses.
  */
-public final class AddressListCallback implements d6.h {
+public final class AddressListCallback implements Callback {
     public final MyAddressesFragment fragment;
 
     public AddressListCallback(MyAddressesFragment fragment) {
@@ -18,7 +22,7 @@ public final class AddressListCallback implements d6.h {
     }
 
     @Override
-    public void e(d6.e_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         final f.f_2 waitDialog = this.fragment.waitDialog;
         if (waitDialog == null) {
             b5.f_2.h("wait");
@@ -31,10 +35,10 @@ public final class AddressListCallback implements d6.h {
     }
 
     @Override
-    public void m(d6.e_2 call, d6.s0_2 response) {
-        Object body = response.b;
+    public void onResponse(Call call, Response response) {
+        Object body = response.body();
         // The body is cast to List below; a body of any other type throws ClassCastException.
-        if (response.a.n() && body != null) {
+        if (response.isSuccessful() && body != null) {
             final f.f_2 waitDialog = this.fragment.waitDialog;
             if (waitDialog == null) {
                 b5.f_2.h("wait");

@@ -30,6 +30,8 @@ import network.ApiClient;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import com.orhanobut.hawk.Hawk;
+
 /**
  * Edits one order: lists its items, shows its price, and opens AddProductOrderFragment. presenter
  * is optional. When it is set, the orders screen is reloaded in t().
@@ -135,7 +137,7 @@ public final class EditOrderFragment extends q_2 {
             MyOrdersFragment ordersFragment = ((OrderAdapter) presenter.target).callback;
             // A "user_id" value must have been stored as a Number. If it is absent, intValue
             // throws.
-            Object userId = com.orhanobut.hawk.d_2.a.k("user_id");
+            Object userId = Hawk.get("user_id");
             ordersFragment.loadOrders(((Number) userId).intValue());
         }
     }

@@ -24,6 +24,8 @@ import network.ApiClient;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import com.orhanobut.hawk.Hawk;
+
 public final class OrderDetailsFragment extends q_2 {
     public final ArrayList items = new ArrayList<>();
     public ItemAdapter adapter;
@@ -51,7 +53,7 @@ public final class OrderDetailsFragment extends q_2 {
         Window window = L().getWindow();
         Objects.requireNonNull(window);
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        com.orhanobut.hawk.d_2.a(E()).a();
+        Hawk.init(E()).build();
 
         a2.a_2 waitCDB = new a2.a_2(this.E());
         ((f.b_2) waitCDB.c).f = false;

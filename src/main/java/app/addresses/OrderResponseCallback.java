@@ -8,8 +8,9 @@ import androidx.annotation.NonNull;
 import api.AccountApi;
 import app.list.TypedDispatcher;
 import d1.f0_2;
-import d6.e_2;
-import d6.s0_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 import network.ApiClient;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import java.util.List;
  * non-empty result, requests the price with action 0. Action 0 shows the price and sends it back
  * as the order total.
  */
-public final class OrderResponseCallback implements d6.h {
+public final class OrderResponseCallback implements Callback {
     public final int action;
     public final EditOrderFragment fragment;
     public final int orderId;
@@ -34,14 +35,14 @@ public final class OrderResponseCallback implements d6.h {
     }
 
     @Override
-    public void m(
-            @NonNull e_2 call, @NonNull s0_2 response
+    public void onResponse(
+            @NonNull Call call, @NonNull Response response
     ) {
         if (action == 0) {
-            Number priceModel = (Number) response.b;
-            // The price is applied only when n() holds and the body is non-null. Otherwise only
+            Number priceModel = (Number) response.body();
+            // The price is applied only when isSuccessful() holds and the body is non-null. Otherwise only
             // the loading dialog is dismissed.
-            if ((response.a.n()) && (priceModel != null)) {
+            if (response.isSuccessful() && priceModel != null) {
                 EditOrderFragment fp = fragment;
                 TextView tvPrice = fp.priceView;
                 // "%,d" groups digits using the default locale, e.g. 1250000 becomes "1,250,000".
@@ -65,8 +66,8 @@ public final class OrderResponseCallback implements d6.h {
             }
         }
         else {
-            List orders = (List) response.b;
-            if ((response.a.n()) && (orders != null) && !orders.isEmpty()) {
+            List orders = (List) response.body();
+            if (response.isSuccessful() && orders != null && !orders.isEmpty()) {
                 EditOrderFragment fp = fragment;
                 ArrayList ordersList = fp.items;
                 // Cleared before addAll so a reload, e.g. after returning from the add screen,
@@ -103,7 +104,7 @@ public final class OrderResponseCallback implements d6.h {
     }
 
     @Override
-    public void e(@NonNull e_2 call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call call, @NonNull Throwable t) {
         // Both actions handle failure the same way: dismiss the dialog and log.
         if (action == 0) {
             f.f_2 loadingDialog = fragment.loadingDialog;

@@ -6,11 +6,15 @@ import com.orhanobut.hawk.Hawk;
 
 import ir.fenvedex.belemini.model.Result;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Response handler shared by delete and edit. Any type other than 0 takes the default branch, and
  * both branches currently behave the same.
  */
-public final class OrderResultCallback implements d6.h {
+public final class OrderResultCallback implements Callback {
     // 0 after deleting an address, 1 after editing one; both reload the list on success
     public final int type;
     public final MyAddressesFragment fragment;
@@ -23,7 +27,7 @@ public final class OrderResultCallback implements d6.h {
     }
 
     @Override
-    public void e(d6.e_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch (this.type) {
             case 0: {
                 final f.f_2 waitDialog = this.fragment.waitDialog;
@@ -53,11 +57,11 @@ public final class OrderResultCallback implements d6.h {
     }
 
     @Override
-    public void m(d6.e_2 call, d6.s0_2 response) {
-        Result body = (Result) response.b;
+    public void onResponse(Call call, Response response) {
+        Result body = (Result) response.body();
         switch (this.type) {
             case 0: {
-                if (response.a.n() && body != null) {
+                if (response.isSuccessful() && body != null) {
                     if (!body.getError()) {
                         final f.f_2 waitDialog = this.fragment.waitDialog;
                         if (waitDialog == null) {
@@ -95,7 +99,7 @@ public final class OrderResultCallback implements d6.h {
                 return;
             }
             default: {
-                if (response.a.n() && body != null) {
+                if (response.isSuccessful() && body != null) {
                     if (!body.getError()) {
                         final f.f_2 waitDialog4 = this.fragment.waitDialog;
                         if (waitDialog4 == null) {

@@ -2,7 +2,9 @@ package app.list;
 
 import android.util.Log;
 
-import d6.s0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import ir.fenvedex.belemini.CartActivity;
 import ir.fenvedex.belemini.model.Result;
@@ -10,7 +12,7 @@ import ir.fenvedex.belemini.model.Result;
 /**
  * Reloads the cart after a cart update comes back without an error.
  */
-public final class CartCallback implements d6.h {
+public final class CartCallback implements Callback {
     // every mode handles the response the same way
     public final int mode;
     public final ProductListAdapter adapter;
@@ -21,13 +23,13 @@ public final class CartCallback implements d6.h {
     }
 
     /**
-     * Reloads only when response.a.n() is true, the body is non-null and its error flag is false.
+     * Reloads only when response.isSuccessful() is true, the body is non-null and its error flag is false.
      * Otherwise nothing is shown.
      */
     @Override
-    public final void m(d6.e_2 call, s0_2 response) {
-        if (response.a.n()) {
-            Object obj = response.b;
+    public final void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            Object obj = response.body();
             if (obj != null) {
                 Result result = (Result) obj;
                 if (!result.getError()) {
@@ -42,7 +44,7 @@ public final class CartCallback implements d6.h {
     }
 
     @Override
-    public final void e(d6.e_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         // Failures are only logged under the tag onFailure.
         String message = String.valueOf(t.getMessage());
         b5.f_2.b(message);

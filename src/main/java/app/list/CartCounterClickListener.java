@@ -4,6 +4,8 @@ import android.view.View;
 
 import ir.fenvedex.belemini.model.Product;
 
+import com.orhanobut.hawk.Hawk;
+
 /**
  * Plus (0) and minus (1) on a cart row: the new amount, never below 1, is sent for the stored user
  * and the cart reloads on success.
@@ -24,7 +26,7 @@ public final class CartCounterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int count = ProductCounterClickListener.step(holder.counterView, action);
-        int userId = ((Number) com.orhanobut.hawk.d_2.a.k("user_id")).intValue();
+        int userId = ((Number) Hawk.get("user_id")).intValue();
         adapter.updateCart(userId, product.getProductID(), count);
     }
 }

@@ -18,6 +18,8 @@ import java.util.List;
 
 import listeners.ActionClickListener;
 
+import com.orhanobut.hawk.Hawk;
+
 /**
  * Lists products as product_item2 rows. The row count always equals the current size of products.
  */
@@ -71,7 +73,7 @@ public final class ProductAdapter extends f0_2 {
     @Override
     public final f1_2 e(ViewGroup viewGroup) {
         Context context = this.context;
-        com.orhanobut.hawk.d_2.a(context).a();
+        Hawk.init(context).build();
         // attachToRoot false returns the row unattached. The parent only supplies layout
         // parameters.
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.product_item2, viewGroup, false);

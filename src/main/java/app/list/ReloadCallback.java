@@ -2,7 +2,9 @@ package app.list;
 
 import android.util.Log;
 
-import d6.s0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import ir.fenvedex.belemini.model.Result;
 
@@ -12,7 +14,7 @@ import app.addresses.EditOrderFragment;
  * After an order item update comes back without an error, reloads the same order through the
  * EditOrderFragment host's orderId.
  */
-public final class ReloadCallback implements d6.h {
+public final class ReloadCallback implements Callback {
     // every mode handles the response the same way
     public final int mode;
     public final ProductListAdapter adapter;
@@ -23,13 +25,13 @@ public final class ReloadCallback implements d6.h {
     }
 
     /**
-     * Reloads only when response.a.n() is true, the body is non-null and its error flag is false.
+     * Reloads only when response.isSuccessful() is true, the body is non-null and its error flag is false.
      * Failures are only logged.
      */
     @Override
-    public final void m(d6.e_2 call, s0_2 response) {
-        if (response.a.n()) {
-            Object obj = response.b;
+    public final void onResponse(Call call, Response response) {
+        if (response.isSuccessful()) {
+            Object obj = response.body();
             if (obj != null) {
                 Result result = (Result) obj;
                 if (!result.getError()) {
@@ -40,7 +42,7 @@ public final class ReloadCallback implements d6.h {
     }
 
     @Override
-    public final void e(d6.e_2 call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         String message = String.valueOf(t.getMessage());
         b5.f_2.b(message);
         Log.e("onFailure", message);

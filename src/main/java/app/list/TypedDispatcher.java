@@ -21,7 +21,9 @@ import androidx.lifecycle.o0_2;
 
 import d1.f0_2;
 
-import d6.s0_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.addresses.AddProductOrderFragment;
 import app.addresses.EditOrderFragment;
@@ -53,7 +55,7 @@ import s1.w_2;
 import s1.y_2;
 
 // One class serving several roles; kind selects which one applies and what payload holds.
-public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2.b_2, o0_2 {
+public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2.b_2, o0_2 {
 
     /**
      * Selects the role this instance plays. Each method casts payload to the type that role
@@ -144,7 +146,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
      * kind other than 0, 1, 7, 8 or 9 is cast to MyOrdersFragment.
      */
     @Override
-    public void e(d6.e_2 call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0: {
                 String message = String.valueOf(th.getMessage());
@@ -280,16 +282,16 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
     }
 
     /**
-     * Success callback. Each kind treats a response as usable only when response.a.n() holds and
-     * the body response.b is non-null.
+     * Success callback. Each kind treats a response as usable only when response.isSuccessful() holds and
+     * the body response.body() is non-null.
      */
     @Override
-    public void m(d6.e_2 call, s0_2 response) {
+    public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0:
                 ProductListAdapter addToCartHandler = (ProductListAdapter) this.payload;
-                if (response.a.n()) {
-                    Object cartResult = response.b;
+                if (response.isSuccessful()) {
+                    Object cartResult = response.body();
                     // A non-null body ends this case. An error result shows nothing, and only a
                     // failed or empty response reaches the message below.
                     if (cartResult != null) {
@@ -316,8 +318,8 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                 ProductAdapter productAdapter = (ProductAdapter) this.payload;
                 Context context = productAdapter.context;
                 f.h adapterActivity = productAdapter.activity;
-                if (response.a.n()) {
-                    Object orderResult = response.b;
+                if (response.isSuccessful()) {
+                    Object orderResult = response.body();
                     if (orderResult != null) {
                         // An error result shows no toast and falls through to the final break.
                         if (!((Result) orderResult).getError()) {
@@ -360,9 +362,9 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                 break;
             case 7:
                 AddProductOrderFragment addProductOrderFragment = (AddProductOrderFragment) this.payload;
-                Object newProducts = response.b;
+                Object newProducts = response.body();
                 // Without success and a body, this case only dismisses the wait dialog.
-                if (response.a.n() && newProducts != null) {
+                if (response.isSuccessful() && newProducts != null) {
                     f.f_2 productsWaitDialog = addProductOrderFragment.loadingDialog;
                     if (productsWaitDialog == null) {
                         b5.f_2.h("wait");
@@ -387,7 +389,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                 }
                 break;
             case 8:
-                Object orderItems = response.b;
+                Object orderItems = response.body();
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.payload;
                 ArrayList items = orderDetailsFragment.items;
                 f.f_2 detailsWaitDialog = orderDetailsFragment.loadingDialog;
@@ -399,7 +401,7 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                 detailsWaitDialog.dismiss();
                 // Replaces the items rather than appending, so repeated loads do not duplicate
                 // rows.
-                if (response.a.n() && orderItems != null) {
+                if (response.isSuccessful() && orderItems != null) {
                     if (!items.isEmpty()) {
                         items.clear();
                     }
@@ -414,8 +416,8 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                 }
                 break;
             case 9:
-                if (response.a.n()) {
-                    Object editResult = response.b;
+                if (response.isSuccessful()) {
+                    Object editResult = response.body();
                     if (editResult != null) {
                         // A successful reply closes the dialog only for a non-error result.
                         if (!((Result) editResult).getError()) {
@@ -433,8 +435,8 @@ public class TypedDispatcher implements d6.h, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2
                 break;
             default:
                 MyOrdersFragment myOrdersFragment = (MyOrdersFragment) this.payload;
-                Object newOrders = response.b;
-                if (response.a.n() && newOrders != null) {
+                Object newOrders = response.body();
+                if (response.isSuccessful() && newOrders != null) {
                     f.f_2 ordersWaitDialog = myOrdersFragment.loadingDialog;
                     if (ordersWaitDialog == null) {
                         b5.f_2.h("wait");

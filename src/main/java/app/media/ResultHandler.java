@@ -34,9 +34,9 @@ import load.Options;
 
 import menu.DialogKeyHandler;
 
-import net.Call;
-import net.Callback;
-import net.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import recycler.RecyclerAdapter;
 
@@ -223,10 +223,10 @@ public final class ResultHandler implements ResourceTransformer, Callback {
             case 3:
                 CartActivity cartActivity = (CartActivity) this.target;
                 ArrayList arrayList3 = cartActivity.cartItems;
-                Object obj = response.body;
+                Object obj = response.body();
                 // Filling needs a successful raw response, a body and at least one item. Anything
                 // else empties the list and shows the empty-cart views.
-                if (response.raw.isSuccessful() && obj != null && !((List) obj).isEmpty()) {
+                if (response.isSuccessful() && obj != null && !((List) obj).isEmpty()) {
                     if (!arrayList3.isEmpty()) {
                         // Clear then addAll replaces the cart contents instead of appending.
                         arrayList3.clear();
@@ -297,8 +297,8 @@ public final class ResultHandler implements ResourceTransformer, Callback {
                 mainActivity.loading = false;
                 // Unsuccessful responses or a null body leave the list untouched after the dialog
                 // is dismissed.
-                if (response.raw.isSuccessful()) {
-                    Object body = response.body;
+                if (response.isSuccessful()) {
+                    Object body = response.body();
                     if (body != null) {
                         List responseList = (List) body;
                         // Page 1 replaces the list. Old items are removed and the observer is told

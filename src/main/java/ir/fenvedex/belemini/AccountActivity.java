@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import network.ApiClient;
 
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import listeners.AccountActionListener;
 import listeners.AccountClickListener;
@@ -73,7 +73,7 @@ public final class AccountActivity extends HostFragment {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
         getWindow().addFlags(128);
-        d_2.a(this).a();
+        Hawk.init(this).build();
 
         ResultHandler builder = new ResultHandler(this);
         ((AlertParams) builder.target).cancelable = false;
@@ -147,7 +147,7 @@ public final class AccountActivity extends HostFragment {
         KotlinIntrinsics.checkNotNullValue(findViewById22, "findViewById(...)");
         this.textViewCaptcha = (AppCompatTextView) findViewById22;
 
-        if (d_2.a.m()) {
+        if (Hawk.get("login", false)) {
             View view = this.layoutLogin1;
             if (view == null) {
                 KotlinIntrinsics.throwUninitialized("layoutLogin1");
@@ -187,15 +187,15 @@ public final class AccountActivity extends HostFragment {
             KotlinIntrinsics.throwUninitialized("textViewNameAccount");
             throw null;
         }
-        Object str = d_2.a.k("first_name");
-        Object str2 = d_2.a.k("last_name");
+        Object str = Hawk.get("first_name");
+        Object str2 = Hawk.get("last_name");
         view3.setText(str + " " + str2);
         AppCompatTextView view4 = this.textViewPhoneAccount;
         if (view4 == null) {
             KotlinIntrinsics.throwUninitialized("textViewPhoneAccount");
             throw null;
         }
-        view4.setText((CharSequence) d_2.a.k("phone"));
+        view4.setText((CharSequence) Hawk.get("phone"));
         tvChangeInfoAccount.setOnClickListener(new AccountClickListener(this, 2));
         tvMyAddressesAccount.setOnClickListener(new AccountClickListener(this, 3));
         tvMyOrdersAccount.setOnClickListener(new AccountClickListener(this, 4));

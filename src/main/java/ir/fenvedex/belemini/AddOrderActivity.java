@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import network.ApiClient;
 
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import conversion.ConverterFactory;
 
@@ -121,7 +121,7 @@ public final class AddOrderActivity extends HostFragment {
         setContentView(R.layout.activity_add_order);
 
         getWindow().addFlags(128);
-        d_2.a(this).a();
+        Hawk.init(this).build();
 
         Builder retrofitBuilder = new Builder(4);
         String url = System.getProperty("belemini.gateway.url", "https://gateway.zibal.ir/v1/"); // zibal
@@ -235,7 +235,7 @@ public final class AddOrderActivity extends HostFragment {
         ((RadioGroup) rdgPayAddOrder).setOnCheckedChangeListener(new PaymentMethodListener(this));
 
         // fetch addresses for default selection
-        Object storedUserId = d_2.a.k("user_id");
+        Object storedUserId = Hawk.get("user_id");
         KotlinIntrinsics.checkNotNullValue(storedUserId, "get(...)");
         int userId = ((Number) storedUserId).intValue();
 

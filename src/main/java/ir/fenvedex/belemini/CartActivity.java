@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class CartActivity extends h {
         setContentView(R.layout.activity_cart);
         // FLAG_KEEP_SCREEN_ON
         getWindow().addFlags(128);
-        d_2.a(this).a();
+        Hawk.init(this).build();
         ResultHandler handler = new ResultHandler(this);
         ((ui.AlertParams) handler.target).cancelable = false;
         handler.showLoading();
@@ -96,7 +96,7 @@ public final class CartActivity extends h {
         recyclerView2.setAdapter(productListAdapter);
         // A numeric value must be stored under "user_id". The null check throws when it is absent,
         // and the Number cast fails on any other type.
-        Object obj = d_2.a.k("user_id");
+        Object obj = Hawk.get("user_id");
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         // onResume always follows onCreate, so on first open the cart is requested here and again
         // from onResume.
@@ -124,7 +124,7 @@ public final class CartActivity extends h {
     @Override
     public final void onResume() {
         super.onResume();
-        Object obj = d_2.a.k("user_id");
+        Object obj = Hawk.get("user_id");
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         loadCart(((Number) obj).intValue());
     }

@@ -18,7 +18,7 @@ import app.addresses.CallUsFragment;
 import app.list.ProductListAdapter;
 import app.media.ResultHandler;
 
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import dialog.AlertDialog;
 
@@ -55,7 +55,7 @@ public final class MainActivity extends h {
         setContentView(R.layout.activity_main);
         // FLAG_KEEP_SCREEN_ON
         getWindow().addFlags(128);
-        d_2.a(this).a();
+        Hawk.init(this).build();
         NetworkInfo network = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
             startActivity(new Intent(this, NetActivity.class));
@@ -95,7 +95,7 @@ public final class MainActivity extends h {
         ((AppCompatImageButton) findViewById(R.id.ib_account_main)).setOnClickListener(v -> startActivity(new Intent(this, AccountActivity.class)));
         ((AppCompatImageButton) findViewById(R.id.ib_call_us_main)).setOnClickListener(v -> new CallUsFragment().show(l()));
         ((AppCompatImageButton) findViewById(R.id.ib_cart_main)).setOnClickListener(v ->
-                startActivity(new Intent(this, d_2.a.m() ? CartActivity.class : AccountActivity.class)));
+                startActivity(new Intent(this, Hawk.get("login", false) ? CartActivity.class : AccountActivity.class)));
 
         ApiClient.getClient().create(AccountApi.class).getVersion().enqueue(new VersionCheckCallback(this, 1));
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import api.AccountApi;
 import app.list.ProductViewHolder;
-import http.ApiCall;
-import http.ApiResponse;
 import ir.fenvedex.belemini.model.Product;
 import listeners.LoginCallback;
 import network.ApiClient;
@@ -140,7 +138,7 @@ public class AccountTest {
         assertFalse(a.waitDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.layoutLogin2.getVisibility());
-        assertFalse(d_2.a.m());
+        assertFalse(Hawk.get("login", false));
     }
 
     // Every request of the login screen ends its wait on a refused reply and on a failure, one
@@ -151,10 +149,10 @@ public class AccountTest {
         for (int type = 0; type <= 3; type++) {
             LoginCallback callback = new LoginCallback(a, PHONE, type);
             a.waitDialog.show();
-            callback.onResponse(null, new ApiResponse(Shop.refused()));
+            callback.onResponse(null, Shop.refused());
             assertFalse(a.waitDialog.isShowing());
             a.waitDialog.show();
-            callback.onFailure((ApiCall) null, new IOException());
+            callback.onFailure(null, new IOException());
             assertFalse(a.waitDialog.isShowing());
         }
     }
@@ -173,7 +171,7 @@ public class AccountTest {
         Shop.idleUntil(() -> a.layoutAccount.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.layoutRegister.getVisibility());
         assertEquals("Sara Karimi", a.textViewNameAccount.getText().toString());
-        assertTrue(d_2.a.m());
+        assertTrue(Hawk.get("login", false));
         assertTrue(post("login", "phone=" + PHONE).contains("\"first_name\":\"Sara\",\"last_name\":\"Karimi\""));
     }
 
@@ -191,7 +189,7 @@ public class AccountTest {
         Shop.idleUntil(() -> !a.waitDialog.isShowing());
         assertFalse(resend.isEnabled());
         enterCode(a, a.pendingPhone, a.layoutAccount);
-        assertTrue(d_2.a.m());
+        assertTrue(Hawk.get("login", false));
     }
 
     @Test
@@ -211,7 +209,7 @@ public class AccountTest {
         Shop.idleUntil(() -> !a.waitDialog.isShowing());
         assertFalse(d.isShowing());
         assertEquals("Reza Ahmadi", a.textViewNameAccount.getText().toString());
-        assertEquals("Ahmadi", d_2.a.k("last_name"));
+        assertEquals("Ahmadi", Hawk.get("last_name"));
         assertTrue(post("login", "phone=" + PHONE).contains("\"first_name\":\"Reza\",\"last_name\":\"Ahmadi\""));
     }
 
@@ -222,8 +220,8 @@ public class AccountTest {
         click(a.layoutAccount, R.id.tv_logout_account);
         click(dialogView(), R.id.btn_yes_logout_dialog);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(d_2.a.m());
-        assertNull(d_2.a.k("user_id"));
+        assertFalse(Hawk.get("login", false));
+        assertNull(Hawk.get("user_id"));
         AccountActivity recreated = c.get();
         assertTrue(a.isDestroyed());
         assertEquals(View.VISIBLE, recreated.layoutLogin1.getVisibility());
@@ -255,7 +253,7 @@ public class AccountTest {
         click(h.itemView, R.id.btn_add_to_cart_item);
         Shop.idleUntil(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("به سبد خرید اضافه شد", toast(R.id.tv_message_toast_success));
-        String cart = post("cart", "user_id=" + d_2.a.k("user_id"));
+        String cart = post("cart", "user_id=" + Hawk.get("user_id"));
         assertTrue(cart, cart.startsWith("[{\"product_id\":" + productId + ","));
         assertTrue(cart, cart.endsWith("\"quantity\":2}]"));
     }

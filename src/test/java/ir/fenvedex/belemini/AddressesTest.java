@@ -88,10 +88,10 @@ public class AddressesTest {
         MyAddressesFragment fragment = open();
         assertFalse(fragment.waitDialog.isShowing());
         assertEquals(0, fragment.adapter.a());
-        for (d6.h callback : new d6.h[]{new AddressListCallback(fragment),
+        for (retrofit2.Callback callback : new retrofit2.Callback[]{new AddressListCallback(fragment),
                 new OrderResultCallback(0, null, fragment), new OrderResultCallback(1, null, fragment)}) {
             fragment.waitDialog.show();
-            callback.e(null, new IOException());
+            callback.onFailure(null, new IOException());
             assertFalse(fragment.waitDialog.isShowing());
         }
     }

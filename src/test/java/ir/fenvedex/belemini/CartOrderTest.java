@@ -109,7 +109,7 @@ public class CartOrderTest {
         Shop.idleUntil(() -> a.emptyCartLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.continueLayout.getVisibility());
         // a failed cart update without a message is only logged
-        new CartCallback((ProductListAdapter) a.recyclerView.getAdapter(), 1).e(null, new IOException());
+        new CartCallback((ProductListAdapter) a.recyclerView.getAdapter(), 1).onFailure(null, new IOException());
     }
 
     @Test

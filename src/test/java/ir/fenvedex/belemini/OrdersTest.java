@@ -37,7 +37,6 @@ import app.list.OrderAdapter;
 import app.list.OrderViewHolder;
 import app.list.ReloadCallback;
 import app.list.TypedDispatcher;
-import d6.s0_2;
 import ir.fenvedex.belemini.model.Order;
 import ir.fenvedex.belemini.model.Product;
 import network.ApiClient;
@@ -157,15 +156,15 @@ public class OrdersTest {
     @Test
     public void loadingEndsOnARefusedReplyOrAFailure() throws Exception {
         EditOrderFragment editor = openEditor();
-        for (d6.h callback : new d6.h[]{new OrderResponseCallback(editor, orderId, 0), new TypedDispatcher(9, editor)}) {
+        for (retrofit2.Callback callback : new retrofit2.Callback[]{new OrderResponseCallback(editor, orderId, 0), new TypedDispatcher(9, editor)}) {
             editor.loadingDialog.show();
-            callback.m(null, new s0_2(Shop.refused()));
+            callback.onResponse(null, Shop.refused());
             assertFalse(editor.loadingDialog.isShowing());
         }
-        for (d6.h callback : new d6.h[]{new OrderResponseCallback(editor, orderId, 0),
+        for (retrofit2.Callback callback : new retrofit2.Callback[]{new OrderResponseCallback(editor, orderId, 0),
                 new ReloadCallback(editor.adapter, 0), new TypedDispatcher(9, editor)}) {
             editor.loadingDialog.show();
-            callback.e(null, new IOException());
+            callback.onFailure(null, new IOException());
         }
         assertFalse(editor.loadingDialog.isShowing());
 

@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.orhanobut.hawk.d_2;
+import com.orhanobut.hawk.Hawk;
 
 import java.util.function.BooleanSupplier;
 
@@ -44,12 +44,12 @@ final class Shop extends ExternalResource {
         confirm(api, phone);
         api.register("علی", "رضایی", phone, "test").execute();
         int userId = api.login(phone).execute().body().getUserId();
-        d_2.a(RuntimeEnvironment.getApplication()).a();
-        d_2.b(Boolean.TRUE, "login");
-        d_2.b(userId, "user_id");
-        d_2.b("علی", "first_name");
-        d_2.b("رضایی", "last_name");
-        d_2.b(phone, "phone");
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.put("login", Boolean.TRUE);
+        Hawk.put("user_id", userId);
+        Hawk.put("first_name", "علی");
+        Hawk.put("last_name", "رضایی");
+        Hawk.put("phone", phone);
         return userId;
     }
 
