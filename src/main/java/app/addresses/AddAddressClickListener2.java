@@ -11,6 +11,8 @@ import network.ApiClient;
 
 import com.orhanobut.hawk.Hawk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the confirm button of the add-address dialog: checks the three text fields, then posts
  * the new address for the stored user id.
@@ -60,7 +62,7 @@ public final class AddAddressClickListener2 implements View.OnClickListener {
         // The value stored under "user_id" must be a Number, or the cast below throws
         // ClassCastException.
         Object o = Hawk.get("user_id");
-        b5.f_2.d(o, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(o, "get(...)");
         final int n = ((Number)o).intValue();
         // The request sends the raw field text, not the j5.e_2.K result that the checks used.
         final String string = String.valueOf(this.nameInput.getText());
@@ -73,12 +75,12 @@ public final class AddAddressClickListener2 implements View.OnClickListener {
         // The wait dialog is shown here, but nothing in this class dismisses it.
         final Dialog waitDialog = this.fragment.waitDialog;
         if (waitDialog == null) {
-            b5.f_2.h("wait");
+            Intrinsics.throwUninitializedPropertyAccessException("wait");
             throw null;
         }
         waitDialog.show();
         final Object create = ApiClient.getClient().create(AccountApi.class);
-        b5.f_2.d(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         ((AccountApi)create).addAddress(n, string, s, s2, string2, string3).enqueue(new OrderResultCallback(3, this.dialog, this.fragment));
     }
 }

@@ -26,6 +26,8 @@ import java.util.List;
 import listeners.DismissClickListener;
 import listeners.RecyclerGestureListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the edit/delete dialog for a tapped address row, filled with that row's stored values.
  */
@@ -39,7 +41,7 @@ public final class AddressItemTouchListener implements d1.r0_2 {
 
     @Override
     public boolean a(RecyclerView rv, MotionEvent e) {
-        b5.f_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         View view = rv.findChildViewUnder(e.getX(), e.getY());
         // Acts only when the touch lands on a child view and the gesture detector returns true for
         // the event.
@@ -70,31 +72,31 @@ public final class AddressItemTouchListener implements d1.r0_2 {
             resultHandler.setCustomView(inflate);
             ((ui.AlertParams) resultHandler.target).cancelable = true;
             final View viewById = inflate.findViewById(R.id.btn_edit_address);
-            b5.f_2.d(viewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
             final AppCompatButton btnEditAddress = (AppCompatButton)viewById;
             final View viewById2 = inflate.findViewById(R.id.btn_cancel_edit_address);
-            b5.f_2.d(viewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
             final AppCompatButton btnCancel = (AppCompatButton)viewById2;
             final View viewById3 = inflate.findViewById(R.id.btn_delete_edit_address);
-            b5.f_2.d(viewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
             final AppCompatButton btnDelete = (AppCompatButton)viewById3;
             final View viewById4 = inflate.findViewById(R.id.et_name_edit_address);
-            b5.f_2.d(viewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
             final AppCompatEditText nameInput = (AppCompatEditText)viewById4;
             final View viewById5 = inflate.findViewById(R.id.et_postal_code_edit_address);
-            b5.f_2.d(viewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(...)");
             final AppCompatEditText postalCodeInput = (AppCompatEditText)viewById5;
             final View viewById6 = inflate.findViewById(R.id.et_address_edit_address);
-            b5.f_2.d(viewById6, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(...)");
             final AppCompatEditText addressInput = (AppCompatEditText)viewById6;
             nameInput.setText(name);
             postalCodeInput.setText(postalCode);
             addressInput.setText(address);
             final View viewById7 = inflate.findViewById(R.id.sp_states_edit_address);
-            b5.f_2.d(viewById7, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById(...)");
             final AppCompatSpinner stateSpinner = (AppCompatSpinner)viewById7;
             final View viewById8 = inflate.findViewById(R.id.sp_cites_edit_address);
-            b5.f_2.d(viewById8, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewById8, "findViewById(...)");
             final AppCompatSpinner citySpinner = (AppCompatSpinner)viewById8;
             // The state spinner lists the keys of provinceCities, in that key set's order.
             ArrayAdapter stateAdapter = new ArrayAdapter(this.listener.fragment.E(), android.R.layout.simple_spinner_item, r4.g.G(this.listener.fragment.provinceCities.keySet()));
@@ -149,7 +151,7 @@ public final class AddressItemTouchListener implements d1.r0_2 {
             // The size is set after show(); a layout set earlier can be overridden when the dialog
             // sets up its window.
             final Window window = dialog.getWindow();
-            b5.f_2.b(window);
+            Intrinsics.checkNotNull(window);
             window.setLayout(n2, -2);
         }
         // The event is never claimed here, even after the dialog has opened.
@@ -158,6 +160,6 @@ public final class AddressItemTouchListener implements d1.r0_2 {
 
     @Override
     public void b(RecyclerView rv, MotionEvent e) {
-        b5.f_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 }

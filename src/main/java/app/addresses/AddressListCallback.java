@@ -11,6 +11,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Receives the address list for MyAddressesFragment and adds it to the fragment's addresses.
  */
@@ -25,12 +27,12 @@ public final class AddressListCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         final f.f_2 waitDialog = this.fragment.waitDialog;
         if (waitDialog == null) {
-            b5.f_2.h("wait");
+            Intrinsics.throwUninitializedPropertyAccessException("wait");
             throw null;
         }
         waitDialog.dismiss();
         final String message = String.valueOf(t.getMessage());
-        b5.f_2.b(message);
+        Intrinsics.checkNotNull(message);
         Log.e("onFailure", message);
     }
 
@@ -41,7 +43,7 @@ public final class AddressListCallback implements Callback {
         if (response.isSuccessful() && body != null) {
             final f.f_2 waitDialog = this.fragment.waitDialog;
             if (waitDialog == null) {
-                b5.f_2.h("wait");
+                Intrinsics.throwUninitializedPropertyAccessException("wait");
                 throw null;
             }
             waitDialog.dismiss();
@@ -53,7 +55,7 @@ public final class AddressListCallback implements Callback {
                 addresses.addAll((List) body);
                 final d1.f0_2 adapter = this.fragment.adapter;
                 if (adapter == null) {
-                    b5.f_2.h("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.c();

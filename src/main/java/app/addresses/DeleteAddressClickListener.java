@@ -6,6 +6,8 @@ import android.view.View;
 import api.AccountApi;
 import network.ApiClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delete button of the edit dialog. The delete request goes out on the first click, with no
  * confirmation step.
@@ -25,14 +27,14 @@ public final class DeleteAddressClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         Dialog waitDialog = this.fragment.waitDialog;
         if (waitDialog == null) {
-            b5.f_2.h("wait");
+            Intrinsics.throwUninitializedPropertyAccessException("wait");
             throw null;
         }
         // OrderResultCallback with type 0 hides this wait dialog on every outcome, and closes the
         // edit dialog only on success.
         waitDialog.show();
         Object create = ApiClient.getClient().create(AccountApi.class);
-        b5.f_2.d(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         ((AccountApi)create).deleteAddress(this.addressId).enqueue(new OrderResultCallback(0, this.dialog, this.fragment));
     }
 }

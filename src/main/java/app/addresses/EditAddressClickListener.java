@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import api.AccountApi;
 import network.ApiClient;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the confirm button of the edit dialog. It validates like the add handler, then updates
  * the address with addressId; no user id is read.
@@ -68,12 +70,12 @@ public final class EditAddressClickListener implements View.OnClickListener {
         // OrderResultCallback with type 1 dismisses this wait dialog on every outcome.
         final Dialog waitDialog = this.fragment.waitDialog;
         if (waitDialog == null) {
-            b5.f_2.h("wait");
+            Intrinsics.throwUninitializedPropertyAccessException("wait");
             throw null;
         }
         waitDialog.show();
         final Object create = ApiClient.getClient().create(AccountApi.class);
-        b5.f_2.d(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         ((AccountApi)create).editAddress(this.addressId, string, s, s2, string2, string3).enqueue(new OrderResultCallback(1, this.dialog, this.fragment));
     }
 }

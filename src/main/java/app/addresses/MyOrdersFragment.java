@@ -24,6 +24,8 @@ import ir.fenvedex.belemini.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the stored user's orders from AccountApi in a one-column grid.
  */
@@ -40,15 +42,15 @@ public final class MyOrdersFragment extends androidx.fragment.app.q_2 {
 
     @Override
     public final View s(LayoutInflater inflater, ViewGroup container) {
-        b5.f_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_my_orders, container, false);
     }
 
     @Override
     public final void A(View view) {
-        b5.f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final Window window = this.L().getWindow();
-        b5.f_2.b(window);
+        Intrinsics.checkNotNull(window);
         // The flag is set on the activity's window, so it remains after this fragment is gone;
         // nothing here clears it.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -62,10 +64,10 @@ public final class MyOrdersFragment extends androidx.fragment.app.q_2 {
         // when it is null.
         this.loadingDialog = resultHandler.build();
         final View viewById = view.findViewById(R.id.ic_back_my_orders);
-        b5.f_2.d(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         final AppCompatImageButton btnBack = (AppCompatImageButton) viewById;
         final View viewById2 = view.findViewById(R.id.rv_my_orders);
-        b5.f_2.d(viewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         final RecyclerView rvOrders = (RecyclerView) viewById2;
         btnBack.setOnClickListener(new com.google.android.material.datepicker.n_2(5, this));
         this.E();
@@ -74,7 +76,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.q_2 {
         this.ordersAdapter = new OrderAdapter(this.E(), this.orders, this.D(), this);
         rvOrders.setAdapter(this.ordersAdapter);
         final Object k = Hawk.get("user_id");
-        b5.f_2.d(k, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(k, "get(...)");
         // The value stored under "user_id" must be a Number, or the cast throws
         // ClassCastException.
         this.loadOrders(((Number)k).intValue());
@@ -90,19 +92,19 @@ public final class MyOrdersFragment extends androidx.fragment.app.q_2 {
             list.clear();
             final OrderAdapter ordersAdapter = this.ordersAdapter;
             if (ordersAdapter == null) {
-                b5.f_2.h("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             ordersAdapter.c();
         }
         final f.f_2 alertDialog = this.loadingDialog;
         if (alertDialog == null) {
-            b5.f_2.h("wait");
+            Intrinsics.throwUninitializedPropertyAccessException("wait");
             throw null;
         }
         alertDialog.show();
         final Object create = ApiClient.getClient().create(AccountApi.class);
-        b5.f_2.d(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         ((AccountApi)create).getOrders(userId).enqueue(new TypedDispatcher(10, this));
     }
 }

@@ -10,6 +10,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Response handler shared by delete and edit. Any type other than 0 takes the default branch, and
  * both branches currently behave the same.
@@ -32,24 +34,24 @@ public final class OrderResultCallback implements Callback {
             case 0: {
                 final f.f_2 waitDialog = this.fragment.waitDialog;
                 if (waitDialog == null) {
-                    b5.f_2.h("wait");
+                    Intrinsics.throwUninitializedPropertyAccessException("wait");
                     throw null;
                 }
                 waitDialog.dismiss();
                 final String message = String.valueOf(t.getMessage());
-                b5.f_2.b(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("onFailure", message);
                 break;
             }
             default: {
                 final f.f_2 waitDialog2 = this.fragment.waitDialog;
                 if (waitDialog2 == null) {
-                    b5.f_2.h("wait");
+                    Intrinsics.throwUninitializedPropertyAccessException("wait");
                     throw null;
                 }
                 waitDialog2.dismiss();
                 final String message2 = String.valueOf(t.getMessage());
-                b5.f_2.b(message2);
+                Intrinsics.checkNotNull(message2);
                 Log.e("onFailure", message2);
                 break;
             }
@@ -65,20 +67,20 @@ public final class OrderResultCallback implements Callback {
                     if (!body.getError()) {
                         final f.f_2 waitDialog = this.fragment.waitDialog;
                         if (waitDialog == null) {
-                            b5.f_2.h("wait");
+                            Intrinsics.throwUninitializedPropertyAccessException("wait");
                             throw null;
                         }
                         waitDialog.dismiss();
                         // The list is reloaded for the id stored under "user_id", which must be a
                         // Number or the cast throws.
                         final Object o = Hawk.get("user_id");
-                        b5.f_2.d(o, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(o, "get(...)");
                         this.fragment.loadAddresses(((Number)o).intValue());
                         this.dialog.dismiss();
                     } else {
                         final f.f_2 waitDialog2 = this.fragment.waitDialog;
                         if (waitDialog2 == null) {
-                            b5.f_2.h("wait");
+                            Intrinsics.throwUninitializedPropertyAccessException("wait");
                             throw null;
                         }
                         waitDialog2.dismiss();
@@ -86,7 +88,7 @@ public final class OrderResultCallback implements Callback {
                 } else {
                     final f.f_2 waitDialog3 = this.fragment.waitDialog;
                     if (waitDialog3 == null) {
-                        b5.f_2.h("wait");
+                        Intrinsics.throwUninitializedPropertyAccessException("wait");
                         throw null;
                     }
                     waitDialog3.dismiss();
@@ -103,18 +105,18 @@ public final class OrderResultCallback implements Callback {
                     if (!body.getError()) {
                         final f.f_2 waitDialog4 = this.fragment.waitDialog;
                         if (waitDialog4 == null) {
-                            b5.f_2.h("wait");
+                            Intrinsics.throwUninitializedPropertyAccessException("wait");
                             throw null;
                         }
                         waitDialog4.dismiss();
                         final Object o2 = Hawk.get("user_id");
-                        b5.f_2.d(o2, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(o2, "get(...)");
                         this.fragment.loadAddresses(((Number)o2).intValue());
                         this.dialog.dismiss();
                     } else {
                         final f.f_2 waitDialog5 = this.fragment.waitDialog;
                         if (waitDialog5 == null) {
-                            b5.f_2.h("wait");
+                            Intrinsics.throwUninitializedPropertyAccessException("wait");
                             throw null;
                         }
                         waitDialog5.dismiss();
@@ -122,7 +124,7 @@ public final class OrderResultCallback implements Callback {
                 } else {
                     final f.f_2 waitDialog6 = this.fragment.waitDialog;
                     if (waitDialog6 == null) {
-                        b5.f_2.h("wait");
+                        Intrinsics.throwUninitializedPropertyAccessException("wait");
                         throw null;
                     }
                     waitDialog6.dismiss();

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import ir.fenvedex.belemini.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen with one confirm button; its click action is the n_2 listener built with code 6.
  */
@@ -24,19 +26,19 @@ public final class SuccessOrderFragment extends androidx.fragment.app.q_2 {
 
     @Override
     public final View s(LayoutInflater inflater, ViewGroup container) {
-        b5.f_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_success_order, container, false);
     }
 
     @Override
     public final void A(View view) {
-        b5.f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final Window window = this.L().getWindow();
-        b5.f_2.b(window);
+        Intrinsics.checkNotNull(window);
         // The flag goes on the activity's window and is not cleared when this fragment is left.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         final View viewById = view.findViewById(R.id.btn_confirm_success_order);
-        b5.f_2.d(viewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         ((AppCompatButton) viewById).setOnClickListener(new com.google.android.material.datepicker.n_2(6, this));
     }
 }

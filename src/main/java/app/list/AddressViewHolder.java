@@ -8,6 +8,8 @@ import d1.f1_2;
 
 import ir.fenvedex.belemini.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the five text views of one address row. They are looked up once here, so binding a row
  * only sets text.
@@ -26,19 +28,19 @@ public final class AddressViewHolder extends f1_2 {
     public AddressViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.tv_name_item_address);
-        b5.f_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameView = (AppCompatTextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_state_item_address);
-        b5.f_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.stateView = (AppCompatTextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_city_item_address);
-        b5.f_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.cityView = (AppCompatTextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tv_address_item_address);
-        b5.f_2.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.addressView = (AppCompatTextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.tv_postal_code_item_address);
-        b5.f_2.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.postalCodeView = (AppCompatTextView) findViewById5;
     }
 }

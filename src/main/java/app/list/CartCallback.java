@@ -9,6 +9,8 @@ import retrofit2.Callback;
 import ir.fenvedex.belemini.CartActivity;
 import ir.fenvedex.belemini.model.Result;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reloads the cart after a cart update comes back without an error.
  */
@@ -36,7 +38,7 @@ public final class CartCallback implements Callback {
                     // user_id must be stored in Hawk as a Number, and the adapter's host must be a
                     // CartActivity.
                     Object obj2 = com.orhanobut.hawk.Hawk.get("user_id");
-                    b5.f_2.d(obj2, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                     ((CartActivity) this.adapter.host).loadCart(((Number) obj2).intValue());
                 }
             }
@@ -47,7 +49,7 @@ public final class CartCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         // Failures are only logged under the tag onFailure.
         String message = String.valueOf(t.getMessage());
-        b5.f_2.b(message);
+        Intrinsics.checkNotNull(message);
         Log.e("onFailure", message);
     }
 }

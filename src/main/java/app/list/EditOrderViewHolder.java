@@ -11,6 +11,8 @@ import d1.f1_2;
 
 import ir.fenvedex.belemini.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one order-edit row: the image, the name, three price lines, the quantity counter, and the
  * plus, minus and delete buttons.
@@ -33,31 +35,31 @@ public final class EditOrderViewHolder extends f1_2 {
     public EditOrderViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.iv_product_order_edit_item);
-        b5.f_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (AppCompatImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_name_order_edit_item);
-        b5.f_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.nameView = (AppCompatTextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_price_order_edit_item);
-        b5.f_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.price1View = (AppCompatTextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tv_price2_order_edit_item);
-        b5.f_2.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.price2View = (AppCompatTextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.tv_price3_order_edit_item);
-        b5.f_2.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.price3View = (AppCompatTextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.tv_counter_order_edit_item);
-        b5.f_2.d(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.counterView = (AppCompatTextView) findViewById6;
         View findViewById7 = view.findViewById(R.id.ib_plus_order_edit_item);
-        b5.f_2.d(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.plusButton = (AppCompatImageButton) findViewById7;
         View findViewById8 = view.findViewById(R.id.ib_minus_order_edit_item);
-        b5.f_2.d(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.minusButton = (AppCompatImageButton) findViewById8;
         View findViewById9 = view.findViewById(R.id.btn_delete_order_edit_item);
-        b5.f_2.d(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.deleteButton = (AppCompatButton) findViewById9;
     }
 }

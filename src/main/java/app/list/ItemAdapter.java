@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists either addresses or order details from one list, chosen by mode. items holds the caller's
  * list by reference, not a copy.
@@ -35,10 +37,10 @@ public final class ItemAdapter extends f0_2 {
         // any other value says addresses.
         switch (i) {
             case 1:
-                b5.f_2.e(list, "products");
+                Intrinsics.checkNotNullParameter(list, "products");
                 break;
             default:
-                b5.f_2.e(list, "addresses");
+                Intrinsics.checkNotNullParameter(list, "addresses");
                 break;
         }
         this.context = context;
@@ -109,7 +111,7 @@ public final class ItemAdapter extends f0_2 {
             case 0:
                        Context context = this.context;
                        View inflate = LayoutInflater.from(context).inflate(R.layout.address_item, viewGroup, false);
-                       b5.f_2.b(inflate);
+                       Intrinsics.checkNotNull(inflate);
                        return new AddressViewHolder(inflate);
 
             default:
@@ -118,7 +120,7 @@ public final class ItemAdapter extends f0_2 {
                         // branch does not do this.
                         com.orhanobut.hawk.Hawk.init(context2).build();
                         View inflate2 = LayoutInflater.from(context2).inflate(R.layout.order_details_item, viewGroup, false);
-                        b5.f_2.b(inflate2);
+                        Intrinsics.checkNotNull(inflate2);
                         return new OrderDetailsViewHolder(inflate2);
 
         }

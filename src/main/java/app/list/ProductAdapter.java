@@ -20,6 +20,8 @@ import listeners.ActionClickListener;
 
 import com.orhanobut.hawk.Hawk;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists products as product_item2 rows. The row count always equals the current size of products.
  */
@@ -31,7 +33,7 @@ public final class ProductAdapter extends f0_2 {
     public final int itemType;
 
     public ProductAdapter(Context context, ArrayList products, f.h activity, int itemType) {
-        b5.f_2.e(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         this.context = context;
         this.products = products;
         this.activity = activity;
@@ -77,7 +79,7 @@ public final class ProductAdapter extends f0_2 {
         // attachToRoot false returns the row unattached. The parent only supplies layout
         // parameters.
         View viewInflate = LayoutInflater.from(context).inflate(R.layout.product_item2, viewGroup, false);
-        b5.f_2.b(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         return new ProductViewHolder2(viewInflate);
     }
 }

@@ -29,6 +29,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serves three row kinds, fixed by the constructor used: the CartActivity one gives 0, the
  * EditOrderFragment one gives 1, and the two-activity one gives 2. host receives reloads and
@@ -44,7 +46,7 @@ public final class ProductListAdapter extends f0_2 {
     public ProductListAdapter(Context context, ArrayList list, EditOrderFragment editOrderFragment) {
         super();
         this.mode = 1;
-        b5.f_2.e(list, "products");
+        Intrinsics.checkNotNullParameter(list, "products");
         this.context = context;
         this.items = list;
         this.host = editOrderFragment;
@@ -56,7 +58,7 @@ public final class ProductListAdapter extends f0_2 {
      * overflow int and throw as well.
      */
     public static int parseDigits(String text) {
-        b5.f_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         StringBuilder sb = new StringBuilder();
         int iLength = text.length();
         for (int i = 0; i < iLength; i++) {
@@ -165,18 +167,18 @@ public final class ProductListAdapter extends f0_2 {
                 // line shows count × the name's digits, e.g. 6 × 20 gives 120.
                 if (j5.e_2.x(product3.getName(), "کترینگ")) {
                     String name = product3.getName();
-                    b5.f_2.e(name, "text");
+                    Intrinsics.checkNotNullParameter(name, "text");
                     Pattern patternCompile = Pattern.compile("\\d+");
-                    b5.f_2.d(patternCompile, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
                     String strReplaceAll = patternCompile.matcher(name).replaceAll("");
-                    b5.f_2.d(strReplaceAll, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
                     appCompatTextView.setText(j5.e_2.K(strReplaceAll).toString());
                     String strValueOf = String.valueOf(appCompatTextView.getText());
-                    b5.f_2.e(strValueOf, "text");
+                    Intrinsics.checkNotNullParameter(strValueOf, "text");
                     Pattern patternCompile2 = Pattern.compile("لیتری");
-                    b5.f_2.d(patternCompile2, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(...)");
                     String strReplaceAll2 = patternCompile2.matcher(strValueOf).replaceAll("");
-                    b5.f_2.d(strReplaceAll2, "replaceAll(...)");
+                    Intrinsics.checkNotNullExpressionValue(strReplaceAll2, "replaceAll(...)");
                     appCompatTextView.setText(j5.e_2.K(strReplaceAll2).toString());
                     // parseDigits reads the product's own name, which still has its digits, not
                     // the stripped text shown in the view.
@@ -226,7 +228,7 @@ public final class ProductListAdapter extends f0_2 {
                 Context context = this.context;
                 com.orhanobut.hawk.Hawk.init(context).build();
                 View inflate = LayoutInflater.from(context).inflate(R.layout.cart_item, viewGroup, false);
-                b5.f_2.b(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new CartItemViewHolder(inflate);
             }
 
@@ -234,7 +236,7 @@ public final class ProductListAdapter extends f0_2 {
                 Context context2 = this.context;
                 com.orhanobut.hawk.Hawk.init(context2).build();
                 View inflate2 = LayoutInflater.from(context2).inflate(R.layout.edit_order_item, viewGroup, false);
-                b5.f_2.b(inflate2);
+                Intrinsics.checkNotNull(inflate2);
                 return new EditOrderViewHolder(inflate2);
             }
 
@@ -242,7 +244,7 @@ public final class ProductListAdapter extends f0_2 {
                 Context context3 = this.context;
                 com.orhanobut.hawk.Hawk.init(context3).build();
                 View inflate3 = LayoutInflater.from(context3).inflate(R.layout.product_item, viewGroup, false);
-                b5.f_2.b(inflate3);
+                Intrinsics.checkNotNull(inflate3);
                 return new ProductViewHolder(inflate3);
             }
         }
@@ -255,7 +257,7 @@ public final class ProductListAdapter extends f0_2 {
      */
     public void showToast(String message) {
         LayoutInflater layoutInflater = ((f.h) this.host).getLayoutInflater();
-        b5.f_2.d(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         View viewInflate = layoutInflater.inflate(R.layout.toast_attention, (ViewGroup) ((f.h) this.host).findViewById(R.id.ll_toast_attention));
         ((AppCompatTextView) viewInflate.findViewById(R.id.tv_message_toast_attention)).setText((CharSequence) message);
         Toast toast = new Toast(((f.h) this.context).getApplicationContext());
@@ -279,7 +281,7 @@ public final class ProductListAdapter extends f0_2 {
      */
     public void updateOrder(int i, int i2) {
         Object objCreate = ApiClient.getClient().create(AccountApi.class);
-        b5.f_2.d(objCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
         ((AccountApi) objCreate).updateOrderItem(i2, i).enqueue(new ReloadCallback(this, 1));
     }
 
@@ -289,7 +291,7 @@ public final class ProductListAdapter extends f0_2 {
      */
     public void updateCart(int i, int i2, int i3) {
         Object objCreate = ApiClient.getClient().create(AccountApi.class);
-        b5.f_2.d(objCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
         ((AccountApi) objCreate).updateCartItem(i, i2, i3).enqueue(new CartCallback(this, 1));
     }
 
@@ -310,7 +312,7 @@ public final class ProductListAdapter extends f0_2 {
     public ProductListAdapter(ir.fenvedex.belemini.CartActivity cartActivity, ArrayList list, CartActivity cartActivity2, ir.fenvedex.belemini.CartActivity cartActivity3) {
         super();
         this.mode = 0;
-        b5.f_2.e(list, "products");
+        Intrinsics.checkNotNullParameter(list, "products");
         this.context = cartActivity;
         this.items = list;
         this.host = cartActivity3;

@@ -11,6 +11,8 @@ import d1.f1_2;
 
 import ir.fenvedex.belemini.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the views of one product_item2 row, looked up once so binding does not search the layout
  * again.
@@ -40,28 +42,28 @@ public final class ProductViewHolder2 extends f1_2 {
     public ProductViewHolder2(View view) {
         super(view);
         View viewFindViewById = view.findViewById(R.id.iv_product_item2);
-        b5.f_2.d(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.productImage = (AppCompatImageView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.tv_name_product_item2);
-        b5.f_2.d(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.productName = (AppCompatTextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(R.id.tv_count_item2);
-        b5.f_2.d(viewFindViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.productCount = (AppCompatTextView) viewFindViewById3;
         View viewFindViewById4 = view.findViewById(R.id.tv_counter_item2);
-        b5.f_2.d(viewFindViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.counterText = (AppCompatTextView) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(R.id.tv_price_item2);
-        b5.f_2.d(viewFindViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         this.priceText = (AppCompatTextView) viewFindViewById5;
         View viewFindViewById6 = view.findViewById(R.id.ib_plus_price_item2);
-        b5.f_2.d(viewFindViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         this.plusButton = (AppCompatImageButton) viewFindViewById6;
         View viewFindViewById7 = view.findViewById(R.id.ib_minus_item2);
-        b5.f_2.d(viewFindViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
         this.minusButton = (AppCompatImageButton) viewFindViewById7;
         View viewFindViewById8 = view.findViewById(R.id.btn_add_to_order_item2);
-        b5.f_2.d(viewFindViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById8, "findViewById(...)");
         this.addToOrderButton = (AppCompatButton) viewFindViewById8;
     }
 }

@@ -10,6 +10,8 @@ import ir.fenvedex.belemini.model.Result;
 
 import app.addresses.EditOrderFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * After an order item update comes back without an error, reloads the same order through the
  * EditOrderFragment host's orderId.
@@ -44,7 +46,7 @@ public final class ReloadCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable t) {
         String message = String.valueOf(t.getMessage());
-        b5.f_2.b(message);
+        Intrinsics.checkNotNull(message);
         Log.e("onFailure", message);
     }
 }

@@ -54,6 +54,8 @@ import k.y2_2;
 import s1.w_2;
 import s1.y_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // One class serving several roles; kind selects which one applies and what payload holds.
 public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2, w2.b_2, o0_2 {
 
@@ -150,34 +152,35 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
         switch (this.kind) {
             case 0: {
                 String message = String.valueOf(th.getMessage());
-                b5.f_2.b(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("onFailure", message);
                 break;
             }
             case 1: {
                 String message = String.valueOf(th.getMessage());
-                b5.f_2.b(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("onFailure", message);
                 break;
             }
             case 7: {
                 f.f_2 waitDialog = ((AddProductOrderFragment) this.payload).loadingDialog;
-                // A null dialog is treated as an uninitialised field: b5.f_2.h gets the field
-                // name, and throw null raises NullPointerException if it returns.
+                // A null dialog is treated as an uninitialised field: Intrinsics'
+                // throwUninitializedPropertyAccessException gets the field name, and throw null
+                // raises NullPointerException if it returns.
                 if (waitDialog == null) {
-                    b5.f_2.h("wait");
+                    Intrinsics.throwUninitializedPropertyAccessException("wait");
                     throw null;
                 }
                 waitDialog.dismiss();
                 String message = String.valueOf(th.getMessage());
-                b5.f_2.b(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("onFailure", message);
                 break;
             }
             case 8: {
                 f.f_2 waitDialog = ((OrderDetailsFragment) this.payload).loadingDialog;
                 if (waitDialog == null) {
-                    b5.f_2.h("wait");
+                    Intrinsics.throwUninitializedPropertyAccessException("wait");
                     throw null;
                 }
                 waitDialog.dismiss();
@@ -188,24 +191,24 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
             case 9: {
                 f.f_2 waitDialog = ((EditOrderFragment) this.payload).loadingDialog;
                 if (waitDialog == null) {
-                    b5.f_2.h("wait");
+                    Intrinsics.throwUninitializedPropertyAccessException("wait");
                     throw null;
                 }
                 waitDialog.dismiss();
                 String message = String.valueOf(th.getMessage());
-                b5.f_2.b(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("onFailure", message);
                 break;
             }
             default: {
                 f.f_2 waitDialog = ((MyOrdersFragment) this.payload).loadingDialog;
                 if (waitDialog == null) {
-                    b5.f_2.h("wait");
+                    Intrinsics.throwUninitializedPropertyAccessException("wait");
                     throw null;
                 }
                 waitDialog.dismiss();
                 String message = String.valueOf(th.getMessage());
-                b5.f_2.b(message);
+                Intrinsics.checkNotNull(message);
                 Log.e("onFailure", message);
                 break;
             }
@@ -298,7 +301,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                         if (!((Result) cartResult).getError()) {
                             f.h cartActivity = (f.h) addToCartHandler.host;
                             LayoutInflater cartInflater = cartActivity.getLayoutInflater();
-                            b5.f_2.d(cartInflater, "getLayoutInflater(...)");
+                            Intrinsics.checkNotNullExpressionValue(cartInflater, "getLayoutInflater(...)");
                             View cartToastView = cartInflater.inflate(R.layout.toast_success, (ViewGroup) cartActivity.findViewById(R.id.ll_toast_success));
                             ((AppCompatTextView) cartToastView.findViewById(R.id.tv_message_toast_success)).setText("به سبد خرید اضافه شد");
                             Toast cartToast = new Toast(((f.h) addToCartHandler.context).getApplicationContext());
@@ -324,7 +327,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                         // An error result shows no toast and falls through to the final break.
                         if (!((Result) orderResult).getError()) {
                             LayoutInflater successInflater = adapterActivity.getLayoutInflater();
-                            b5.f_2.d(successInflater, "getLayoutInflater(...)");
+                            Intrinsics.checkNotNullExpressionValue(successInflater, "getLayoutInflater(...)");
                             View successView = successInflater.inflate(R.layout.toast_success, (ViewGroup) adapterActivity.findViewById(R.id.ll_toast_success));
                             ((AppCompatTextView) successView.findViewById(R.id.tv_message_toast_success)).setText("به سفارش اضافه شد");
                             Toast successToast = new Toast(context.getApplicationContext());
@@ -336,7 +339,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                         }
                     } else {
                         LayoutInflater attentionInflater = adapterActivity.getLayoutInflater();
-                        b5.f_2.d(attentionInflater, "getLayoutInflater(...)");
+                        Intrinsics.checkNotNullExpressionValue(attentionInflater, "getLayoutInflater(...)");
                         View attentionView = attentionInflater.inflate(R.layout.toast_attention, (ViewGroup) adapterActivity.findViewById(R.id.ll_toast_attention));
                         ((AppCompatTextView) attentionView.findViewById(R.id.tv_message_toast_attention)).setText("برای افزایش یا کاهش، به قسمت ویرایش سفارش مراجعه کنید");
                         Toast attentionToast = new Toast(context.getApplicationContext());
@@ -349,7 +352,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                     }
                 } else {
                     LayoutInflater fallbackInflater = adapterActivity.getLayoutInflater();
-                    b5.f_2.d(fallbackInflater, "getLayoutInflater(...)");
+                    Intrinsics.checkNotNullExpressionValue(fallbackInflater, "getLayoutInflater(...)");
                     View fallbackView = fallbackInflater.inflate(R.layout.toast_attention, (ViewGroup) adapterActivity.findViewById(R.id.ll_toast_attention));
                     ((AppCompatTextView) fallbackView.findViewById(R.id.tv_message_toast_attention)).setText("برای افزایش یا کاهش، به قسمت ویرایش سفارش مراجعه کنید");
                     Toast fallbackToast = new Toast(context.getApplicationContext());
@@ -367,7 +370,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                 if (response.isSuccessful() && newProducts != null) {
                     f.f_2 productsWaitDialog = addProductOrderFragment.loadingDialog;
                     if (productsWaitDialog == null) {
-                        b5.f_2.h("wait");
+                        Intrinsics.throwUninitializedPropertyAccessException("wait");
                         throw null;
                     }
                     productsWaitDialog.dismiss();
@@ -378,7 +381,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                         addProductOrderFragment.products.addAll(productList);
                         f0_2 productsAdapter = addProductOrderFragment.adapter;
                         if (productsAdapter == null) {
-                            b5.f_2.h("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         productsAdapter.c();
@@ -394,7 +397,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                 ArrayList items = orderDetailsFragment.items;
                 f.f_2 detailsWaitDialog = orderDetailsFragment.loadingDialog;
                 if (detailsWaitDialog == null) {
-                    b5.f_2.h("wait");
+                    Intrinsics.throwUninitializedPropertyAccessException("wait");
                     throw null;
                 }
                 // Dismissed before the response check, so the dialog closes whatever the outcome.
@@ -408,7 +411,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                     items.addAll((Collection) orderItems);
                     f0_2 detailsAdapter = orderDetailsFragment.adapter;
                     if (detailsAdapter == null) {
-                        b5.f_2.h("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     detailsAdapter.c();
@@ -423,7 +426,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                         if (!((Result) editResult).getError()) {
                             f.f_2 editWaitDialog = ((EditOrderFragment) this.payload).loadingDialog;
                             if (editWaitDialog == null) {
-                                b5.f_2.h("wait");
+                                Intrinsics.throwUninitializedPropertyAccessException("wait");
                                 throw null;
                             }
                             editWaitDialog.dismiss();
@@ -439,7 +442,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                 if (response.isSuccessful() && newOrders != null) {
                     f.f_2 ordersWaitDialog = myOrdersFragment.loadingDialog;
                     if (ordersWaitDialog == null) {
-                        b5.f_2.h("wait");
+                        Intrinsics.throwUninitializedPropertyAccessException("wait");
                         throw null;
                     }
                     ordersWaitDialog.dismiss();
@@ -449,7 +452,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                         myOrdersFragment.orders.addAll(orderList);
                         f0_2 ordersAdapter = myOrdersFragment.ordersAdapter;
                         if (ordersAdapter == null) {
-                            b5.f_2.h("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         ordersAdapter.c();
@@ -510,7 +513,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
      */
     public TypedDispatcher(z0.c[] initializers) {
         this.kind = 29;
-        b5.f_2.e(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.payload = initializers;
     }
 
@@ -537,7 +540,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                 break;
             case 11:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                b5.f_2.e(timeUnit, "timeUnit");
+                Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 this.payload = new s5.n_2(r5.d_2.h);
                 break;
             case 13:
