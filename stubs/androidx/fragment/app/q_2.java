@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public class q_2 extends DialogFragment {
     // the arguments, set before r runs
     public Bundle f;
@@ -63,8 +65,8 @@ public class q_2 extends DialogFragment {
         return requireContext();
     }
 
-    public final f.h D() {
-        return (f.h) requireActivity();
+    public final AppCompatActivity D() {
+        return (AppCompatActivity) requireActivity();
     }
 
     public final android.app.Dialog L() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.b0_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -78,7 +78,7 @@ public final class AddProductOrderFragment extends q_2 {
 
         back.setOnClickListener((v) -> J(false, false));
 
-        b0_2 dispatcher = D().i();
+        OnBackPressedDispatcher dispatcher = D().getOnBackPressedDispatcher();
         // The view's lifecycle owner exists only between view creation and view destruction. The
         // dispatcher callback is bound to it, so it stops with the view, not with the fragment.
         u0_2 lifecycleOwner = N;
@@ -86,7 +86,7 @@ public final class AddProductOrderFragment extends q_2 {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
                     + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        dispatcher.a(lifecycleOwner, new d0_2(this));
+        dispatcher.addCallback(lifecycleOwner, new d0_2(this));
 
         E();
         recyclerView.setLayoutManager(new GridLayoutManager(E(), 2));

@@ -28,7 +28,7 @@ public final class EditOrderClickListener implements View.OnClickListener {
             // The child throws on creation without this argument, so it must be set before H.
             bundle.putInt("order_id", fragment.orderId);
             addProductOrderFragment.H(bundle);
-            addProductOrderFragment.N(fragment.D().l());
+            addProductOrderFragment.N(fragment.D().getSupportFragmentManager());
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import d1.f0_2;
 import d1.f1_2;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.addresses.MyOrdersFragment;
 
@@ -24,10 +24,10 @@ import java.util.List;
 public final class OrderAdapter extends f0_2 {
     public final Context context;
     public final List orders;
-    public final h host;
+    public final AppCompatActivity host;
     public final MyOrdersFragment callback;
 
-    public OrderAdapter(Context context, ArrayList orders, h host, MyOrdersFragment myOrdersFragment) {
+    public OrderAdapter(Context context, ArrayList orders, AppCompatActivity host, MyOrdersFragment myOrdersFragment) {
         this.context = context;
         this.orders = orders;
         this.host = host;

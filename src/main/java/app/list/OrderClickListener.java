@@ -34,7 +34,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 // must read that same key.
                 args.putInt("order_id", order.getOrderID());
                 fragment.H(args);
-                fragment.N(adapter.host.l());
+                fragment.N(adapter.host.getSupportFragmentManager());
                 break;
             }
             default: {
@@ -44,7 +44,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 fragment.H(args);
                 // Only the edit screen is given a callback, and it is tied to this adapter.
                 fragment.presenter = new ActivityCallback(29, adapter);
-                fragment.N(adapter.host.l());
+                fragment.N(adapter.host.getSupportFragmentManager());
                 break;
             }
         }

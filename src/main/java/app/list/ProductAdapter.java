@@ -22,6 +22,8 @@ import com.orhanobut.hawk.Hawk;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Lists products as product_item2 rows. The row count always equals the current size of products.
  */
@@ -29,10 +31,10 @@ public final class ProductAdapter extends f0_2 {
 
     public final Context context;
     public final List products;
-    public final f.h activity;
+    public final AppCompatActivity activity;
     public final int itemType;
 
-    public ProductAdapter(Context context, ArrayList products, f.h activity, int itemType) {
+    public ProductAdapter(Context context, ArrayList products, AppCompatActivity activity, int itemType) {
         Intrinsics.checkNotNullParameter(products, "products");
         this.context = context;
         this.products = products;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d1.f0_2;
 import d1.f1_2;
@@ -159,8 +160,8 @@ public final class ProductListAdapter extends f0_2 {
                 TextView textView7 = productViewHolder.countText;
                 AppCompatTextView appCompatTextView = productViewHolder.nameText;
                 Product product3 = (Product) this.items.get(i);
-                // Mode 2 needs a context that can be cast to f.h.
-                com.bumptech.glide.RequestManager c3 = com.bumptech.glide.Glide.with((f.h) this.context);
+                // Mode 2 needs a context that can be cast to AppCompatActivity.
+                com.bumptech.glide.RequestManager c3 = com.bumptech.glide.Glide.with((AppCompatActivity) this.context);
                 c3.getClass();
                 c3.load(ApiClient.imageUrl() + product3.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(productViewHolder.imageView);
                 // For these names, the displayed name loses all digits and then "لیتری". The count
@@ -252,15 +253,15 @@ public final class ProductListAdapter extends f0_2 {
 
     /**
      * Inflates the toast into the host's ll_toast_attention container, so both host and context
-     * must be f.h. Gravity 80 is Gravity.BOTTOM with a 140 px offset, and duration 1 is
+     * must be AppCompatActivity. Gravity 80 is Gravity.BOTTOM with a 140 px offset, and duration 1 is
      * Toast.LENGTH_LONG.
      */
     public void showToast(String message) {
-        LayoutInflater layoutInflater = ((f.h) this.host).getLayoutInflater();
+        LayoutInflater layoutInflater = ((AppCompatActivity) this.host).getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        View viewInflate = layoutInflater.inflate(R.layout.toast_attention, (ViewGroup) ((f.h) this.host).findViewById(R.id.ll_toast_attention));
+        View viewInflate = layoutInflater.inflate(R.layout.toast_attention, (ViewGroup) ((AppCompatActivity) this.host).findViewById(R.id.ll_toast_attention));
         ((AppCompatTextView) viewInflate.findViewById(R.id.tv_message_toast_attention)).setText((CharSequence) message);
-        Toast toast = new Toast(((f.h) this.context).getApplicationContext());
+        Toast toast = new Toast(((AppCompatActivity) this.context).getApplicationContext());
         toast.setGravity(80, 0, 140);
         toast.setDuration(1);
         toast.setView(viewInflate);
@@ -298,7 +299,7 @@ public final class ProductListAdapter extends f0_2 {
     /**
      * Mode 2 starts with its own empty list. Rows appear only once items are added to items.
      */
-    public ProductListAdapter(f.h activity, f.h hostActivity) {
+    public ProductListAdapter(AppCompatActivity activity, AppCompatActivity hostActivity) {
         super();
         this.mode = 2;
         this.context = activity;

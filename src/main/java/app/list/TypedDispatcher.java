@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.o0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d1.f0_2;
 
@@ -299,12 +300,12 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
                     // failed or empty response reaches the message below.
                     if (cartResult != null) {
                         if (!((Result) cartResult).getError()) {
-                            f.h cartActivity = (f.h) addToCartHandler.host;
+                            AppCompatActivity cartActivity = (AppCompatActivity) addToCartHandler.host;
                             LayoutInflater cartInflater = cartActivity.getLayoutInflater();
                             Intrinsics.checkNotNullExpressionValue(cartInflater, "getLayoutInflater(...)");
                             View cartToastView = cartInflater.inflate(R.layout.toast_success, (ViewGroup) cartActivity.findViewById(R.id.ll_toast_success));
                             ((AppCompatTextView) cartToastView.findViewById(R.id.tv_message_toast_success)).setText("به سبد خرید اضافه شد");
-                            Toast cartToast = new Toast(((f.h) addToCartHandler.context).getApplicationContext());
+                            Toast cartToast = new Toast(((AppCompatActivity) addToCartHandler.context).getApplicationContext());
                             // 80 is Gravity.BOTTOM, raised 140px from the edge. Duration 0 is
                             // Toast.LENGTH_SHORT.
                             cartToast.setGravity(80, 0, 140);
@@ -320,7 +321,7 @@ public class TypedDispatcher implements Callback, i2.a_2, s1.r_2, m1.b_2, v1.m_2
             case 1:
                 ProductAdapter productAdapter = (ProductAdapter) this.payload;
                 Context context = productAdapter.context;
-                f.h adapterActivity = productAdapter.activity;
+                AppCompatActivity adapterActivity = productAdapter.activity;
                 if (response.isSuccessful()) {
                     Object orderResult = response.body();
                     if (orderResult != null) {

@@ -29,9 +29,9 @@ import api.AccountApi;
 
 import ui.AlertDialog;
 import ui.AlertParams;
-import ui.HostFragment;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class AccountActivity extends HostFragment {
+public final class AccountActivity extends AppCompatActivity {
 
     public LinearLayout layoutLogin1; // view
     public LinearLayout layoutLogin2; // view

@@ -59,9 +59,9 @@ import text.Strings;
 
 import ui.AlertDialog;
 import ui.AlertParams;
-import ui.HostFragment;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class AddOrderActivity extends HostFragment {
+public final class AddOrderActivity extends AppCompatActivity {
     public static final Property[] PROPERTIES;
     static {
         PropertyReference totalAmountProperty = new PropertyReference("totalAmount", "getTotalAmount()I");

@@ -21,7 +21,7 @@ import network.ApiClient;
 
 import f.b_2;
 import f.f_2;
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import api.AccountApi;
  * Cart screen. It lists the stored user's cart items and requests them from the server both on
  * creation and on every resume.
  */
-public final class CartActivity extends h {
+public final class CartActivity extends AppCompatActivity {
     public static final int NO_FLAG = 0;
     public ProductListAdapter cartAdapter;
     public LinearLayout continueLayout;

@@ -22,7 +22,7 @@ import com.orhanobut.hawk.Hawk;
 
 import dialog.AlertDialog;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ import ui.AlertParams;
  * Launcher: the catalogue in a two-column grid, sorted by sortOrder and loaded a page at a time as
  * the list reaches its end. The server's version is checked first.
  */
-public final class MainActivity extends h {
+public final class MainActivity extends AppCompatActivity {
     public static final int NO_FLAG = 0;
     public String sortOrder = "newest";
     public int page = 1;
@@ -93,7 +93,7 @@ public final class MainActivity extends h {
         this.filterView.setOnClickListener(new MainMenuClickListener(this, 0));
         ((AppCompatImageButton) findViewById(R.id.ib_search_main)).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
         ((AppCompatImageButton) findViewById(R.id.ib_account_main)).setOnClickListener(v -> startActivity(new Intent(this, AccountActivity.class)));
-        ((AppCompatImageButton) findViewById(R.id.ib_call_us_main)).setOnClickListener(v -> new CallUsFragment().show(l()));
+        ((AppCompatImageButton) findViewById(R.id.ib_call_us_main)).setOnClickListener(v -> new CallUsFragment().show(getSupportFragmentManager()));
         ((AppCompatImageButton) findViewById(R.id.ib_cart_main)).setOnClickListener(v ->
                 startActivity(new Intent(this, Hawk.get("login", false) ? CartActivity.class : AccountActivity.class)));
 

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.datepicker.n_2;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows activity_net. Its only behaviour is the click listener on btn_net.
  */
-public final class NetActivity extends h {
+public final class NetActivity extends AppCompatActivity {
     public static final int NO_FLAG = 0;
 
     @Override

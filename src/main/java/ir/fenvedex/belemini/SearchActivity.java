@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.n_2;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import app.list.ProductListAdapter;
  * Search screen that shows results in a two-column grid. The adapter is kept in a public field
  * rather than a local.
  */
-public final class SearchActivity extends h {
+public final class SearchActivity extends AppCompatActivity {
     public static final int NO_FLAG = 0;
     public ProductListAdapter searchAdapter;
 
