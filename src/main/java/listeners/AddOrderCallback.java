@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.addresses.SuccessOrderFragment;
-import r4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AddOrderCallback implements Callback {
     // Selects which request this callback handles.
@@ -135,7 +135,7 @@ public final class AddOrderCallback implements Callback {
                     if (!addresses.isEmpty()) {
                         activity.couponApplied = true;
                         activity.addresses = addresses;
-                        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addresses));
+                        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addresses, 10));
                         Iterator<Address> iterator = addresses.iterator();
                         while (iterator.hasNext()) {
                             names.add(iterator.next().getName());

@@ -14,7 +14,7 @@ import ir.fenvedex.belemini.AddOrderActivity;
 import ir.fenvedex.belemini.model.Result;
 import ir.fenvedex.belemini.model.VerifyResponse;
 
-import j5.StringsKt;
+import kotlin.text.StringsKt;
 
 import api.AccountApi;
 

@@ -1,4 +1,4 @@
-// Stand-in for helpers the shrinker merged under this name (Kotlin's listOf, Material's colour helpers): hands on to kotlin.collections.CollectionsKt, AppCompat's ThemeUtils and AndroidX ColorUtils.
+// Stand-in for Material's colour helpers (renamed by the shrinker; Material is not served): hands on to AppCompat's ThemeUtils and AndroidX ColorUtils.
 package com.bumptech.glide;
 
 import android.graphics.Color;
@@ -6,10 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.ThemeUtils;
 import androidx.core.graphics.ColorUtils;
-
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
 
 public final class c {
 
@@ -22,10 +18,5 @@ public final class c {
     public static int q(int backgroundColor, int overlayColor, float overlayAlpha) {
         int alpha = Math.round(Color.alpha(overlayColor) * overlayAlpha);
         return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, alpha), backgroundColor);
-    }
-
-    /** listOf(one). */
-    public static List r(Object element) {
-        return CollectionsKt.listOf(element);
     }
 }

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * action 0 calls J on the fragment and returns. Any other value builds and shows the add-address
  * dialog.
@@ -60,23 +62,23 @@ public final class AddAddressClickListener implements View.OnClickListener {
         ArrayAdapter adapterStates = new ArrayAdapter(
                 fr.E(),
                 android.R.layout.simple_spinner_item,
-                r4.g.G(
+                CollectionsKt.toList(
                         provinceCities.keySet()
                 )
         );
         adapterStates.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerStates.setAdapter(adapterStates);
-        // A fixed preferred state is chosen when present. Otherwise the state comes from r4.g.C
+        // A fixed preferred state is chosen when present. Otherwise the state comes from first()
         // over the keys.
         String selectedState = provinceCities.containsKey("مرکزی")
                 ? "مرکزی"
-                : (String) r4.g.C(provinceCities.keySet());
+                : (String) CollectionsKt.first(provinceCities.keySet());
         int statePosition = adapterStates.getPosition(selectedState);
         spinnerStates.setSelection(statePosition);
         List cities = (List) provinceCities.get(selectedState);
-        // A state with no entry falls back to r4.o_2.a, so the adapter never receives null.
+        // A state with no entry falls back to an empty list, so the adapter never receives null.
         if (cities == null) {
-            cities = r4.o_2.a;
+            cities = CollectionsKt.emptyList();
         }
         ArrayAdapter adapterCities = new ArrayAdapter(
                 fr.E(),
@@ -84,7 +86,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                 cities
         );
         adapterCities.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        String selectedCity = (String) r4.g.D(cities);
+        String selectedCity = (String) CollectionsKt.firstOrNull(cities);
         // With no city, the empty string skips the selection below, where getPosition would return
         // -1.
         if (selectedCity == null) {

@@ -27,6 +27,7 @@ import listeners.DismissClickListener;
 import listeners.RecyclerGestureListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the edit/delete dialog for a tapped address row, filled with that row's stored values.
@@ -99,21 +100,21 @@ public final class AddressItemTouchListener implements d1.r0_2 {
             Intrinsics.checkNotNullExpressionValue(viewById8, "findViewById(...)");
             final AppCompatSpinner citySpinner = (AppCompatSpinner)viewById8;
             // The state spinner lists the keys of provinceCities, in that key set's order.
-            ArrayAdapter stateAdapter = new ArrayAdapter(this.listener.fragment.E(), android.R.layout.simple_spinner_item, r4.g.G(this.listener.fragment.provinceCities.keySet()));
+            ArrayAdapter stateAdapter = new ArrayAdapter(this.listener.fragment.E(), android.R.layout.simple_spinner_item, CollectionsKt.toList(this.listener.fragment.provinceCities.keySet()));
             stateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             stateSpinner.setAdapter(stateAdapter);
             String selectedState = state;
             // A saved state that is not a key of provinceCities is replaced with a value taken
             // from the key set.
             if (!this.listener.fragment.provinceCities.containsKey(selectedState)) {
-                selectedState = (String)r4.g.C(this.listener.fragment.provinceCities.keySet());
+                selectedState = (String)CollectionsKt.first(this.listener.fragment.provinceCities.keySet());
             }
             stateSpinner.setSelection(stateAdapter.getPosition(selectedState));
             final List list = this.listener.fragment.provinceCities.get(selectedState);
             List citiesForSelectedState;
-            // With no city list for the state, r4.o_2.a backs the city adapter instead.
+            // With no city list for the state, an empty list backs the city adapter instead.
             if (list == null) {
-                citiesForSelectedState = r4.o_2.a;
+                citiesForSelectedState = CollectionsKt.emptyList();
             } else {
                 citiesForSelectedState = list;
             }
@@ -124,7 +125,7 @@ public final class AddressItemTouchListener implements d1.r0_2 {
             // A saved city missing from the state's list is swapped for a value from that list, or
             // "" when that gives null. With "" the setSelection call is skipped.
             if (list2 == null || !list2.contains(city)) {
-                final String obj = (String)r4.g.D(citiesForSelectedState);
+                final String obj = (String)CollectionsKt.firstOrNull(citiesForSelectedState);
                 selectedCity = ((obj != null) ? obj : "");
             }
             citySpinner.setAdapter(cityAdapter);

@@ -10,6 +10,7 @@ import api.AccountApi;
 import network.ApiClient;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the confirm button of the edit dialog. It validates like the add handler, then updates
@@ -41,25 +42,25 @@ public final class EditAddressClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Fields are checked in the order postal code, address, name. Only the first empty field
         // gets an error, and the method returns before any request.
-        CharSequence text = j5.e_2.K(String.valueOf(this.postalCodeInput.getText())).toString();
+        CharSequence text = StringsKt.trim(String.valueOf(this.postalCodeInput.getText())).toString();
         boolean b = text.length() == 0;
         if (b) {
             this.postalCodeInput.setError("\u06a9\u062f \u067e\u0633\u062a\u06cc \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
             return;
         }
-        CharSequence text2 = j5.e_2.K(String.valueOf(this.addressInput.getText())).toString();
+        CharSequence text2 = StringsKt.trim(String.valueOf(this.addressInput.getText())).toString();
         boolean b2 = text2.length() == 0;
         if (b2) {
             this.addressInput.setError("\u0622\u062f\u0631\u0633 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
             return;
         }
-        CharSequence charSequence2 = j5.e_2.K(String.valueOf(this.nameInput.getText())).toString();
+        CharSequence charSequence2 = StringsKt.trim(String.valueOf(this.nameInput.getText())).toString();
         boolean b3 = charSequence2.length() == 0;
         if (b3) {
             this.nameInput.setError("\u0646\u0627\u0645 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
             return;
         }
-        // The values sent are the raw field text, not the j5.e_2.K result that the checks used.
+        // The values sent are the raw field text, not the StringsKt.trim result that the checks used.
         final String string = String.valueOf(this.nameInput.getText());
         // Both spinners need a selected item; getSelectedItem() is null otherwise and toString()
         // throws.

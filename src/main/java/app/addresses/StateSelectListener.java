@@ -7,6 +7,8 @@ import android.widget.Spinner;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Fills the city spinner with the cities of the chosen province. For the province the dialog opened
  * with, the city it opened with stays chosen.
@@ -31,7 +33,7 @@ public final class StateSelectListener implements AdapterView.OnItemSelectedList
         String state = String.valueOf(parent.getItemAtPosition(position));
         List cities = fragment.provinceCities.get(state);
         if (cities == null) {
-            cities = r4.o_2.a;
+            cities = CollectionsKt.emptyList();
         }
         ArrayAdapter adapter = new ArrayAdapter(fragment.E(), android.R.layout.simple_spinner_item, cities);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

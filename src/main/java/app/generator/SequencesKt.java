@@ -1,6 +1,7 @@
 package app.generator;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +16,7 @@ public abstract class SequencesKt extends SequenceBase {
         }
         Object single = iterator.next();
         if (!iterator.hasNext()) {
-            return com.bumptech.glide.c.r(single);
+            return CollectionsKt.listOf(single);
         }
         ArrayList destination = new ArrayList();
         destination.add(single);

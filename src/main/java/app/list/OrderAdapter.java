@@ -15,7 +15,7 @@ import app.addresses.MyOrdersFragment;
 import ir.fenvedex.belemini.R;
 import ir.fenvedex.belemini.model.Order;
 
-import j5.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public final class OrderAdapter extends f0_2 {
         View view = orderViewHolder.editButton;
         Order order = (Order) orders.get(i);
         orderViewHolder.idText.setText(String.valueOf(order.getOrderID()));
-        List dateParts = e_2.H((CharSequence) e_2.H(order.getOrderDate(), new String[]{" "}).get(0), new String[]{"-"});
+        List dateParts = StringsKt.split((CharSequence) StringsKt.split(order.getOrderDate(), new String[]{" "}, false, 0).get(0), new String[]{"-"}, false, 0);
         // parseInt throws NumberFormatException if any of the first three date parts is not a
         // plain integer.
         int year = Integer.parseInt((String) dateParts.get(0));

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Serves three row kinds, fixed by the constructor used: the CartActivity one gives 0, the
@@ -101,7 +102,7 @@ public final class ProductListAdapter extends f0_2 {
                 cartItemViewHolder.nameView.setText(product.getName());
                 // Only names containing "کیلوگرم", or containing "فله" without "پیتزا", show the
                 // per-kilogram label before the unit price; a recycled row gets the per-item one back.
-                if (j5.e_2.x(product.getName(), "کیلوگرم") || (j5.e_2.x(product.getName(), "فله") && !j5.e_2.x(product.getName(), "پیتزا"))) {
+                if (StringsKt.contains(product.getName(), "کیلوگرم", false) || (StringsKt.contains(product.getName(), "فله", false) && !StringsKt.contains(product.getName(), "پیتزا", false))) {
                     cartItemViewHolder.price1View.setText("قیمت هر کیلوگرم:");
                 } else {
                     cartItemViewHolder.price1View.setText("قیمت هر عدد:");
@@ -166,21 +167,21 @@ public final class ProductListAdapter extends f0_2 {
                 c3.load(ApiClient.imageUrl() + product3.getImageURL()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(productViewHolder.imageView);
                 // For these names, the displayed name loses all digits and then "لیتری". The count
                 // line shows count × the name's digits, e.g. 6 × 20 gives 120.
-                if (j5.e_2.x(product3.getName(), "کترینگ")) {
+                if (StringsKt.contains(product3.getName(), "کترینگ", false)) {
                     String name = product3.getName();
                     Intrinsics.checkNotNullParameter(name, "text");
                     Pattern patternCompile = Pattern.compile("\\d+");
                     Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
                     String strReplaceAll = patternCompile.matcher(name).replaceAll("");
                     Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
-                    appCompatTextView.setText(j5.e_2.K(strReplaceAll).toString());
+                    appCompatTextView.setText(StringsKt.trim(strReplaceAll).toString());
                     String strValueOf = String.valueOf(appCompatTextView.getText());
                     Intrinsics.checkNotNullParameter(strValueOf, "text");
                     Pattern patternCompile2 = Pattern.compile("لیتری");
                     Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(...)");
                     String strReplaceAll2 = patternCompile2.matcher(strValueOf).replaceAll("");
                     Intrinsics.checkNotNullExpressionValue(strReplaceAll2, "replaceAll(...)");
-                    appCompatTextView.setText(j5.e_2.K(strReplaceAll2).toString());
+                    appCompatTextView.setText(StringsKt.trim(strReplaceAll2).toString());
                     // parseDigits reads the product's own name, which still has its digits, not
                     // the stripped text shown in the view.
                     textView7.setText((product3.getCount() * parseDigits(product3.getName())) + " لیتر");
@@ -188,8 +189,8 @@ public final class ProductListAdapter extends f0_2 {
                 } else {
                     // Names with "کیلوگرم" but no "پیتزا" go to the last branch. All other names
                     // split on "فله".
-                    if (!j5.e_2.x(product3.getName(), "کیلوگرم") || j5.e_2.x(product3.getName(), "پیتزا")) {
-                        if (j5.e_2.x(product3.getName(), "فله")) {
+                    if (!StringsKt.contains(product3.getName(), "کیلوگرم", false) || StringsKt.contains(product3.getName(), "پیتزا", false)) {
+                        if (StringsKt.contains(product3.getName(), "فله", false)) {
                             appCompatTextView.setText(product3.getName());
                             textView7.setText(product3.getCount() + " کیلوگرم");
                             // Shows count as the amount and price × count as the total, e.g. 10 ×

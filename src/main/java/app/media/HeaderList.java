@@ -7,13 +7,12 @@ import checks.KotlinIntrinsics;
 
 import encoder.EncoderEntry;
 
-import format.StringFormats;
 
 import http.Headers;
 
 import load.Encoder;
 
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * The meaning of the list depends on the caller. The header methods store names and values
@@ -60,7 +59,7 @@ public final class HeaderList {
         KotlinIntrinsics.checkNotNullParameter(str2, "value");
         ArrayList arrayList = this.headers;
         arrayList.add(str);
-        arrayList.add(StringUtilsKt.trim(str2).toString());
+        arrayList.add(StringsKt.trim(str2).toString());
     }
 
     public void addValidatedHeader(String str, String str2) {
@@ -76,7 +75,7 @@ public final class HeaderList {
             // index.
             if ('!' <= charAt && charAt < 127) {
             } else {
-                throw new IllegalArgumentException(StringFormats.format("Unexpected char %#04x at %d in header name: %s", new Object[]{Integer.valueOf(charAt), Integer.valueOf(i2), str}).toString());
+                throw new IllegalArgumentException(String.format("Unexpected char %#04x at %d in header name: %s", new Object[]{Integer.valueOf(charAt), Integer.valueOf(i2), str}).toString());
             }
         }
         appendHeader(str, str2);

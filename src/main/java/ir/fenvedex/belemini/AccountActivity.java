@@ -20,8 +20,7 @@ import listeners.ResendCodeTimer;
 
 import app.media.ResultHandler;
 
-import rng.RandomWrapper;
-import rng.Randoms;
+import kotlin.random.Random;
 
 import runtime.KotlinIntrinsics;
 
@@ -202,10 +201,10 @@ public final class AccountActivity extends AppCompatActivity {
         tvLogoutAccount.setOnClickListener(new AccountClickListener(this, 5));
 
         // Simple math captcha
-        RandomWrapper random = Randoms.DEFAULT;
-        int a = random.javaRandom().nextInt(100);
-        int b = random.javaRandom().nextInt(10);
-        boolean plus = random.javaRandom().nextBoolean();
+        Random random = Random.Default;
+        int a = random.nextInt(100);
+        int b = random.nextInt(10);
+        boolean plus = random.nextBoolean();
         int first = plus ? a : Math.max(a, b);
         int second = plus ? b : Math.min(a, b);
         if (plus) {

@@ -54,12 +54,12 @@ import serial.Serializer;
 import api.AccountApi;
 import api.PaymentApi;
 
-import text.Numbers;
-import text.Strings;
 
 import ui.AlertDialog;
 import ui.AlertParams;
 import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.text.StringsKt;
 
 public final class AddOrderActivity extends AppCompatActivity {
     public static final Property[] PROPERTIES;
@@ -106,8 +106,8 @@ public final class AddOrderActivity extends AppCompatActivity {
                 digits.append(c);
             }
         }
-        String candidate = Strings.replace(digits.toString(), ",", "");
-        Long parsed = candidate.length() > 0 ? Numbers.toLongOrNull(candidate) : null ;
+        String candidate = StringsKt.replace(digits.toString(), ",", "", false);
+        Long parsed = candidate.length() > 0 ? StringsKt.toLongOrNull(candidate) : null ;
         return parsed;
     }
     public static String formatPrice(int amount) {
