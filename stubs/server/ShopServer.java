@@ -35,7 +35,7 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 /**
- * Answers every AccountApi path (see api.AccountApi) with JSON keyed as the models' b_2 names.
+ * Answers every AccountApi path (see api.AccountApi) with JSON keyed as the models' @SerializedName names.
  * Reads take query parameters, changes take form fields; a refused change answers a Result with
  * error set. Each seeded product's image_url is served under imageUrl() as a placeholder made from
  * the product: one solid circle in a colour of its own. Start with start() and point

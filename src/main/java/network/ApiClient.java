@@ -3,11 +3,8 @@ package network;
 import android.os.Handler;
 import android.os.Looper;
 
-import conversion.ConverterFactory;
-
 import retrofit2.Retrofit;
-
-import serial.Serializer;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The one Retrofit of the shop's services, built on first use. The base address comes from the
@@ -34,8 +31,8 @@ public final class ApiClient {
                     .baseUrl(baseUrl)
                     // Replies reach the callbacks on the main thread, as Retrofit does on a device.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                    // The server's keys are the fields' b_2 names (image_url, product_id, ...).
-                    .addConverterFactory(new ConverterFactory(new Serializer()))
+                    // The server's keys are the fields' @SerializedName names (image_url, product_id, ...).
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         return retrofit;

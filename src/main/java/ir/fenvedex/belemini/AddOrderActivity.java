@@ -2,6 +2,8 @@ package ir.fenvedex.belemini;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,18 +21,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import network.ApiClient;
 
+import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
-import conversion.ConverterFactory;
 
 import callbacks.ActivityCallback;
 
 import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import ir.fenvedex.belemini.model.VerifyRequest;
 import ir.fenvedex.belemini.model.VerifyResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import listeners.AddOrderCallback;
@@ -38,7 +41,6 @@ import listeners.AddOrderClickListener;
 import listeners.PaymentMethodListener;
 import listeners.VerifyPaymentCallback;
 
-import media.Builder;
 import app.media.ResultHandler;
 
 import reflection.Property;
@@ -49,7 +51,6 @@ import runtime.Reflection;
 
 import selection.ItemSelectedListener;
 
-import serial.Serializer;
 
 import api.AccountApi;
 import api.PaymentApi;
@@ -123,13 +124,15 @@ public final class AddOrderActivity extends AppCompatActivity {
         getWindow().addFlags(128);
         Hawk.init(this).build();
 
-        Builder retrofitBuilder = new Builder(4);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         String url = System.getProperty("belemini.gateway.url", "https://gateway.zibal.ir/v1/"); // zibal
-        retrofitBuilder.setBaseUrl(url);
-        Serializer serializer = new Serializer();
-        ConverterFactory converterFactory = new ConverterFactory(serializer);
-        ((ArrayList) retrofitBuilder.converterFactories).add(converterFactory);
-        PaymentApi api = (PaymentApi) retrofitBuilder.build().create(PaymentApi.class);
+        retrofitBuilder.baseUrl(url);
+        // Replies reach the callbacks on the main thread, as Retrofit does on a device.
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        Gson serializer = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(serializer);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        PaymentApi api = retrofitBuilder.build().create(PaymentApi.class);
         KotlinIntrinsics.checkNotNullValue(api, "create(...)");
         this.api = api;
 

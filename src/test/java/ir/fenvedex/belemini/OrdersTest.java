@@ -218,9 +218,9 @@ public class OrdersTest {
                 {"2024-09-22 08:00:00", "1403/7/1"}};
         ArrayList<Order> orders = new ArrayList<>();
         for (String[] c : cases) {
-            orders.add(new Gson().fromJson("{orderDate: '" + c[0] + "', status: 'در انتظار تایید'}", Order.class));
+            orders.add(new Gson().fromJson("{order_date: '" + c[0] + "', status: 'در انتظار تایید'}", Order.class));
         }
-        orders.add(new Gson().fromJson("{orderDate: '2024-03-20 00:00:00', status: 'ارسال شده'}", Order.class));
+        orders.add(new Gson().fromJson("{order_date: '2024-03-20 00:00:00', status: 'ارسال شده'}", Order.class));
         OrderAdapter adapter = new OrderAdapter(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), orders, null, null);
         OrderViewHolder holder = (OrderViewHolder) adapter.e(new FrameLayout(RuntimeEnvironment.getApplication()));
         for (int i = 0; i < cases.length; i++) {

@@ -4,9 +4,9 @@ import androidx.fragment.app.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import com.google.gson.annotations.Expose;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address record. Each field is filled from the JSON key named in its annotation, and equals and
@@ -14,32 +14,32 @@ import v3.b_2;
  */
 public final class Address {
 
-    @b_2("address")
-    @a_2
+    @SerializedName("address")
+    @Expose
     private String address;
 
-    @b_2("address_id")
-    @a_2
+    @SerializedName("address_id")
+    @Expose
     private int addressID;
 
-    @b_2("city")
-    @a_2
+    @SerializedName("city")
+    @Expose
     private String city;
 
-    @b_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @b_2("postal_code")
-    @a_2
+    @SerializedName("postal_code")
+    @Expose
     private String postalCode;
 
-    @b_2("state")
-    @a_2
+    @SerializedName("state")
+    @Expose
     private String state;
 
-    @b_2("user_id")
-    @a_2
+    @SerializedName("user_id")
+    @Expose
     private int userID;
 
     @Override

@@ -4,33 +4,33 @@ import androidx.fragment.app.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import com.google.gson.annotations.Expose;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order record read from JSON. totalAmount is an int and orderDate is a plain string.
  */
 public final class Order {
 
-    @b_2("order_date")
-    @a_2
+    @SerializedName("order_date")
+    @Expose
     private String orderDate;
 
-    @b_2("order_id")
-    @a_2
+    @SerializedName("order_id")
+    @Expose
     private int orderID;
 
-    @b_2("payment_method")
-    @a_2
+    @SerializedName("payment_method")
+    @Expose
     private String paymentMethod;
 
-    @b_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
 
-    @b_2("total_amount")
-    @a_2
+    @SerializedName("total_amount")
+    @Expose
     private int totalAmount;
 
     @Override

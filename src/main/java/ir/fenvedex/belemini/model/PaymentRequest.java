@@ -4,29 +4,29 @@ import androidx.fragment.app.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import com.google.gson.annotations.Expose;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing payment request. All fields are final, so an instance never changes after construction.
  */
 public final class PaymentRequest {
 
-    @b_2("merchant")
-    @a_2
+    @SerializedName("merchant")
+    @Expose
     private final String merchant;
 
-    @b_2("amount")
-    @a_2
+    @SerializedName("amount")
+    @Expose
     private final long amount;
 
-    @b_2("callbackUrl")
-    @a_2
+    @SerializedName("callbackUrl")
+    @Expose
     private final String callbackUrl;
 
-    @b_2("orderId")
-    @a_2
+    @SerializedName("orderId")
+    @Expose
     private final String orderId;
 
     /**

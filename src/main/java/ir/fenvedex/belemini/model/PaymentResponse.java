@@ -4,25 +4,25 @@ import androidx.fragment.app.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import com.google.gson.annotations.Expose;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a payment request. result is numeric while trackId is kept as a string.
  */
 public final class PaymentResponse {
 
-    @b_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @b_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private int result;
 
-    @b_2("trackId")
-    @a_2
+    @SerializedName("trackId")
+    @Expose
     private String trackId;
 
     @Override

@@ -4,9 +4,9 @@ import androidx.fragment.app.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import com.google.gson.annotations.Expose;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product row read from JSON. The same type carries catalogue fields and order-item fields such as
@@ -14,32 +14,32 @@ import v3.b_2;
  */
 public final class Product {
 
-    @b_2("count")
-    @a_2
+    @SerializedName("count")
+    @Expose
     private int count;
 
-    @b_2("image_url")
-    @a_2
+    @SerializedName("image_url")
+    @Expose
     private String imageURL;
 
-    @b_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @b_2("order_items_id")
-    @a_2
+    @SerializedName("order_items_id")
+    @Expose
     private int orderItemsID;
 
-    @b_2("price")
-    @a_2
+    @SerializedName("price")
+    @Expose
     private int price;
 
-    @b_2("product_id")
-    @a_2
+    @SerializedName("product_id")
+    @Expose
     private int productID;
 
-    @b_2("quantity")
-    @a_2
+    @SerializedName("quantity")
+    @Expose
     private int quantity;
 
     @Override

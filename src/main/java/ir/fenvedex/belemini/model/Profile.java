@@ -4,25 +4,25 @@ import androidx.fragment.app.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import com.google.gson.annotations.Expose;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile read from JSON, holding user_id plus first and last name.
  */
 public final class Profile {
 
-    @b_2("first_name")
-    @a_2
+    @SerializedName("first_name")
+    @Expose
     private String firstName;
 
-    @b_2("last_name")
-    @a_2
+    @SerializedName("last_name")
+    @Expose
     private String lastName;
 
-    @b_2("user_id")
-    @a_2
+    @SerializedName("user_id")
+    @Expose
     private int userId;
 
     @Override

@@ -4,25 +4,25 @@ import androidx.fragment.app.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import com.google.gson.annotations.Expose;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply made of an error flag plus two message strings.
  */
 public final class Result {
 
-    @b_2("error")
-    @a_2
+    @SerializedName("error")
+    @Expose
     private boolean error;
 
-    @b_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @b_2("message2")
-    @a_2
+    @SerializedName("message2")
+    @Expose
     private String message2;
 
     @Override

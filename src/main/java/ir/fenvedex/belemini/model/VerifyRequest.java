@@ -2,21 +2,21 @@ package ir.fenvedex.belemini.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import com.google.gson.annotations.Expose;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment verification request. Both fields are final and are checked for null in the constructor.
  */
 public final class VerifyRequest {
 
-    @b_2("merchant")
-    @a_2
+    @SerializedName("merchant")
+    @Expose
     private final String merchant;
 
-    @b_2("trackId")
-    @a_2
+    @SerializedName("trackId")
+    @Expose
     private final String trackId;
 
     public VerifyRequest(String merchant, String trackId) {

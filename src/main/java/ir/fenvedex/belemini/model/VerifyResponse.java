@@ -4,9 +4,9 @@ import androidx.fragment.app.z0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d.a_2;
+import com.google.gson.annotations.Expose;
 
-import v3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Verification reply. Every field, amount included, is kept as a string, unlike the long amount in
@@ -14,32 +14,32 @@ import v3.b_2;
  */
 public final class VerifyResponse {
 
-    @b_2("amount")
-    @a_2
+    @SerializedName("amount")
+    @Expose
     private String amount;
 
-    @b_2("cardNumber")
-    @a_2
+    @SerializedName("cardNumber")
+    @Expose
     private String cardNumber;
 
-    @b_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
-    @b_2("orderId")
-    @a_2
+    @SerializedName("orderId")
+    @Expose
     private String orderId;
 
-    @b_2("paidAt")
-    @a_2
+    @SerializedName("paidAt")
+    @Expose
     private String paidAt;
 
-    @b_2("refNumber")
-    @a_2
+    @SerializedName("refNumber")
+    @Expose
     private String refNumber;
 
-    @b_2("result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private String result;
 
     @Override
