@@ -3,16 +3,16 @@ package d1;
 
 import android.view.ViewGroup;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class f0_2 extends RecyclerAdapter {
+public abstract class f0_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Observer observer = new Observer();
 
     public abstract int a();
 
-    public abstract void d(f1_2 holder, int position);
+    public abstract void d(RecyclerView.ViewHolder holder, int position);
 
-    public abstract f1_2 e(ViewGroup parent);
+    public abstract RecyclerView.ViewHolder e(ViewGroup parent);
 
     public final void c() {
         notifyDataSetChanged();
@@ -24,12 +24,12 @@ public abstract class f0_2 extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(f1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         d(holder, position);
     }
 
     @Override
-    public f1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return e(parent);
     }
 

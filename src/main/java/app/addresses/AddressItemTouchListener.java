@@ -47,7 +47,7 @@ public final class AddressItemTouchListener implements d1.r0_2 {
         // Acts only when the touch lands on a child view and the gesture detector returns true for
         // the event.
         if (view != null && this.listener != null && this.gestureDetector.onTouchEvent(e)) {
-            d1.f1_2 holder = (d1.f1_2) rv.getChildViewHolder(view);
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(view);
             // n stays -1 when the view has no holder or the holder's view is in no RecyclerView,
             // and is -1 while the list has changed and is not laid out again; the tap is ignored.
             int n = -1;

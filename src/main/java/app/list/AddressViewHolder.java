@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fenvedex.belemini.R;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the five text views of one address row. They are looked up once here, so binding a row
  * only sets text.
  */
-public final class AddressViewHolder extends f1_2 {
+public final class AddressViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView nameView;
     public final AppCompatTextView stateView;
     public final AppCompatTextView cityView;

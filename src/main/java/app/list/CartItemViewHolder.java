@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fenvedex.belemini.R;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one cart row: the image, the name, three price lines, the quantity counter, and the plus,
  * minus and delete buttons.
  */
-public final class CartItemViewHolder extends f1_2 {
+public final class CartItemViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatButton deleteButton;
     public final AppCompatImageButton minusButton;
     public final AppCompatTextView nameView;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import d1.f0_2;
-import d1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fenvedex.belemini.R;
 import ir.fenvedex.belemini.model.Address;
@@ -52,7 +52,7 @@ public final class ItemAdapter extends f0_2 {
      * OrderDetailsViewHolder and Product items. A mismatch throws ClassCastException.
      */
     @Override
-    public final void d(f1_2 viewHolder, int i) {
+    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
         switch (mode) {
             case 0:
             AddressViewHolder addressViewHolder = (AddressViewHolder) viewHolder;
@@ -106,7 +106,7 @@ public final class ItemAdapter extends f0_2 {
     }
 
     @Override
-    public final f1_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
         switch (mode) {
             case 0:
                        Context context = this.context;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import d1.f0_2;
-import d1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,7 +43,7 @@ public final class OrderAdapter extends f0_2 {
     }
 
     @Override
-    public final void d(f1_2 holder, int i) {
+    public final void d(RecyclerView.ViewHolder holder, int i) {
         OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
         View view = orderViewHolder.editButton;
         Order order = (Order) orders.get(i);
@@ -114,7 +114,7 @@ public final class OrderAdapter extends f0_2 {
     }
 
     @Override
-    public final f1_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.order_item, viewGroup, false);
         return new OrderViewHolder(inflate);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fenvedex.belemini.R;
 
@@ -13,7 +13,7 @@ import ir.fenvedex.belemini.R;
  * Holds the views of one order details row. Each cast assumes the layout declares that id with
  * that widget type, or it throws ClassCastException.
  */
-public final class OrderDetailsViewHolder extends f1_2 {
+public final class OrderDetailsViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView imageView;
     public final AppCompatTextView nameText;
     public final AppCompatTextView priceText;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fenvedex.belemini.R;
 
@@ -13,7 +13,7 @@ import ir.fenvedex.belemini.R;
  * Holds the views of one order row. They are looked up once, when the holder is built, and not
  * again on each bind.
  */
-public final class OrderViewHolder extends f1_2 {
+public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView idText;
     public final AppCompatTextView dateText;
     public final AppCompatTextView amountText;

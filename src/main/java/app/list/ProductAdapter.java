@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import d1.f0_2;
-import d1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fenvedex.belemini.R;
 import ir.fenvedex.belemini.model.Product;
@@ -52,7 +52,7 @@ public final class ProductAdapter extends f0_2 {
      * product.
      */
     @Override
-    public final void d(f1_2 viewHolder, int i) {
+    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
         ProductViewHolder2 productViewHolder2 = (ProductViewHolder2) viewHolder;
         List list = this.products;
         Product product = (Product) list.get(i);
@@ -75,7 +75,7 @@ public final class ProductAdapter extends f0_2 {
     }
 
     @Override
-    public final f1_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
         Context context = this.context;
         Hawk.init(context).build();
         // attachToRoot false returns the row unattached. The parent only supplies layout

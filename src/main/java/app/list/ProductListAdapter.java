@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import d1.f0_2;
-import d1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fenvedex.belemini.CartActivity;
 import ir.fenvedex.belemini.R;
@@ -87,7 +87,7 @@ public final class ProductListAdapter extends f0_2 {
     }
 
     @Override
-    public final void d(f1_2 viewHolder, int i) {
+    public final void d(RecyclerView.ViewHolder viewHolder, int i) {
         // Each branch casts the holder to the type that e() creates for the same mode. A mismatch
         // throws ClassCastException.
         switch (mode) {
@@ -224,7 +224,7 @@ public final class ProductListAdapter extends f0_2 {
      * Every mode sets up Hawk before inflating its row layout.
      */
     @Override
-    public final f1_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder e(ViewGroup viewGroup) {
         switch (mode) {
             case 0: {
                 Context context = this.context;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fenvedex.belemini.R;
 
@@ -15,7 +15,7 @@ import ir.fenvedex.belemini.R;
  * Holds the views of one product row. Each cast must match the widget type in the layout: the plus
  * and minus buttons are image buttons, and the add-to-cart button is a plain button.
  */
-public final class ProductViewHolder extends f1_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatImageView imageView;
     public final AppCompatTextView nameText;
     public final AppCompatTextView countText;

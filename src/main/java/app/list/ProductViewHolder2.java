@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d1.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.fenvedex.belemini.R;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the views of one product_item2 row, looked up once so binding does not search the layout
  * again.
  */
-public final class ProductViewHolder2 extends f1_2 {
+public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
 
     public final AppCompatImageView productImage;
 

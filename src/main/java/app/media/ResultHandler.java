@@ -38,7 +38,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import resource.Resource;
 
@@ -232,7 +232,7 @@ public final class ResultHandler implements ResourceTransformer, Callback {
                         arrayList3.clear();
                     }
                     arrayList3.addAll((Collection) obj);
-                    RecyclerAdapter recyclerAdapter = cartActivity.cartAdapter;
+                    RecyclerView.Adapter recyclerAdapter = cartActivity.cartAdapter;
                     if (recyclerAdapter == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -255,7 +255,7 @@ public final class ResultHandler implements ResourceTransformer, Callback {
                     return;
                 }
                 arrayList3.clear();
-                RecyclerAdapter recyclerAdapter2 = cartActivity.cartAdapter;
+                RecyclerView.Adapter recyclerAdapter2 = cartActivity.cartAdapter;
                 if (recyclerAdapter2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
