@@ -107,7 +107,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
         // One dialog instance is shared by the add and cancel handlers.
         final f.f_2 dialog = builder.a();
         addAddress.setOnClickListener(
-                new AddAddressClickListener2(
+                new AddAddressConfirmClickListener(
                         postalCodeEditText,
                         addressEditText,
                         nameEditText,

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.fragment.app.d0_2;
+import listeners.AddProductOrderBackCallback;
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -86,7 +86,7 @@ public final class AddProductOrderFragment extends q_2 {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
                     + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        dispatcher.addCallback(lifecycleOwner, new d0_2(this));
+        dispatcher.addCallback(lifecycleOwner, new AddProductOrderBackCallback(this));
 
         E();
         recyclerView.setLayoutManager(new GridLayoutManager(E(), 2));

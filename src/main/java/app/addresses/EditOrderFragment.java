@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.q_2;
 import androidx.fragment.app.u0_2;
-import androidx.fragment.app.y0_2;
+import listeners.EditOrderBackCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,7 +105,7 @@ public final class EditOrderFragment extends q_2 {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
                     + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        calls.U(lifecycleOwner, new y0_2(4, EditOrderFragment.this));
+        calls.U(lifecycleOwner, new EditOrderBackCallback(4, EditOrderFragment.this));
 
     }
 

@@ -69,7 +69,7 @@ public final class MyOrdersFragment extends androidx.fragment.app.q_2 {
         final View viewById2 = view.findViewById(R.id.rv_my_orders);
         Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         final RecyclerView rvOrders = (RecyclerView) viewById2;
-        btnBack.setOnClickListener(new com.google.android.material.datepicker.n_2(5, this));
+        btnBack.setOnClickListener(new listeners.CloseScreenClickListener(5, this));
         this.E();
         // A span count of 1 lays the grid out as a single vertical column.
         rvOrders.setLayoutManager(new GridLayoutManager(this.E(), 1));

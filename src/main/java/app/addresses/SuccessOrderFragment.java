@@ -14,7 +14,7 @@ import ir.fenvedex.belemini.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Screen with one confirm button; its click action is the n_2 listener built with code 6.
+ * Screen with one confirm button; its click action is the CloseScreenClickListener built with code 6.
  */
 public final class SuccessOrderFragment extends androidx.fragment.app.q_2 {
 
@@ -39,6 +39,6 @@ public final class SuccessOrderFragment extends androidx.fragment.app.q_2 {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         final View viewById = view.findViewById(R.id.btn_confirm_success_order);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
-        ((AppCompatButton) viewById).setOnClickListener(new com.google.android.material.datepicker.n_2(6, this));
+        ((AppCompatButton) viewById).setOnClickListener(new listeners.CloseScreenClickListener(6, this));
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.datepicker.n_2;
+import listeners.CloseScreenClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,6 +25,6 @@ public final class NetActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // btn_net must be an AppCompatTextView in the layout, or this cast throws.
         AppCompatTextView btn = (AppCompatTextView) findViewById;
-        btn.setOnClickListener(new n_2(1, this));
+        btn.setOnClickListener(new CloseScreenClickListener(1, this));
     }
 }

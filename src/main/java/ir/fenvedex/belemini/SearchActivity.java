@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.n_2;
+import listeners.CloseScreenClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,7 +36,7 @@ public final class SearchActivity extends AppCompatActivity {
         // NullPointerException on the first call below.
         AppCompatImageButton ibBack = (AppCompatImageButton) findViewById(R.id.ib_back_search);
         AppCompatEditText etSearch = (AppCompatEditText) findViewById(R.id.et_search);
-        ibBack.setOnClickListener(new n_2(2, this));
+        ibBack.setOnClickListener(new CloseScreenClickListener(2, this));
         View findViewById = findViewById(R.id.rv_search);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         RecyclerView rvSearch = (RecyclerView) findViewById;

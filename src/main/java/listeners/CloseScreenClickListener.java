@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,11 +13,11 @@ import ir.fenvedex.belemini.SearchActivity;
  * The app's click lambdas, chosen by kind: 1 retries from the offline screen, 2 closes search, 5
  * closes the orders screen and 6 confirms a placed order, closing the order screen too.
  */
-public final class n_2 implements View.OnClickListener {
+public final class CloseScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public n_2(int kind, Object target) {
+    public CloseScreenClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Handles the confirm button of the add-address dialog: checks the three text fields, then posts
  * the new address for the stored user id.
  */
-public final class AddAddressClickListener2 implements View.OnClickListener {
+public final class AddAddressConfirmClickListener implements View.OnClickListener {
     public final MyAddressesFragment fragment;
     public final f.f_2 dialog;
     public final AppCompatEditText nameInput;
@@ -27,7 +27,7 @@ public final class AddAddressClickListener2 implements View.OnClickListener {
     public final AppCompatSpinner stateSpinner;
     public final AppCompatSpinner citySpinner;
 
-    public AddAddressClickListener2(AppCompatEditText postalCodeInput, AppCompatEditText addressInput, AppCompatEditText nameInput, MyAddressesFragment myAddressesFragment, AppCompatSpinner stateSpinner, AppCompatSpinner citySpinner, f.f_2 dialog) {
+    public AddAddressConfirmClickListener(AppCompatEditText postalCodeInput, AppCompatEditText addressInput, AppCompatEditText nameInput, MyAddressesFragment myAddressesFragment, AppCompatSpinner stateSpinner, AppCompatSpinner citySpinner, f.f_2 dialog) {
         super();
         this.nameInput = nameInput;
         this.postalCodeInput = postalCodeInput;

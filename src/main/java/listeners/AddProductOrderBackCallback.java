@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package listeners;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -7,10 +7,10 @@ import app.addresses.AddProductOrderFragment;
 /**
  * Back press on the add-products screen: closes that screen.
  */
-public final class d0_2 extends OnBackPressedCallback {
+public final class AddProductOrderBackCallback extends OnBackPressedCallback {
     public final AddProductOrderFragment fragment;
 
-    public d0_2(AddProductOrderFragment fragment) {
+    public AddProductOrderBackCallback(AddProductOrderFragment fragment) {
         super(true);
         this.fragment = fragment;
     }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package listeners;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -7,11 +7,11 @@ import app.addresses.EditOrderFragment;
 /**
  * Back press on the order editor (kind 4): closes that screen.
  */
-public final class y0_2 extends OnBackPressedCallback {
+public final class EditOrderBackCallback extends OnBackPressedCallback {
     public final int kind;
     public final EditOrderFragment fragment;
 
-    public y0_2(int kind, EditOrderFragment fragment) {
+    public EditOrderBackCallback(int kind, EditOrderFragment fragment) {
         super(true);
         this.kind = kind;
         this.fragment = fragment;
