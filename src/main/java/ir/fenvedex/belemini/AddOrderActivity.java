@@ -21,7 +21,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import network.ApiClient;
 
-import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
 
@@ -129,9 +128,7 @@ public final class AddOrderActivity extends AppCompatActivity {
         retrofitBuilder.baseUrl(url);
         // Replies reach the callbacks on the main thread, as Retrofit does on a device.
         retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
-        Gson serializer = new Gson();
-        GsonConverterFactory converterFactory = GsonConverterFactory.create(serializer);
-        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         PaymentApi api = retrofitBuilder.build().create(PaymentApi.class);
         KotlinIntrinsics.checkNotNullValue(api, "create(...)");
         this.api = api;
