@@ -3,6 +3,7 @@ package ir.fenvedex.belemini;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -71,7 +72,7 @@ public final class AccountActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Hawk.init(this).build();
 
         ResultHandler builder = new ResultHandler(this);

@@ -2,6 +2,7 @@ package ir.fenvedex.belemini;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -31,7 +32,7 @@ public final class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         // FLAG_KEEP_SCREEN_ON
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // These two lookups are not null-checked, so a missing id fails with a
         // NullPointerException on the first call below.
         AppCompatImageButton ibBack = (AppCompatImageButton) findViewById(R.id.ib_back_search);
