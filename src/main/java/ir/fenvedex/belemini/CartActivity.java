@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import network.ApiClient;
 
-import f.b_2;
 import f.f_2;
 import androidx.appcompat.app.AppCompatActivity;
 
